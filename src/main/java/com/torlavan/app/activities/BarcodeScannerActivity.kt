@@ -1,0 +1,245 @@
+package com.torlavan.app.activities
+
+import a.c.b.o
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.graphics.Point
+import android.graphics.Rect
+import android.hardware.Camera
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import com.mikepenz.iconics.view.IconicsButton
+import com.torlavan.app.common.R
+import com.torlavan.app.util.ApplicationUtils
+import me.dm7.barcodescanner.core.f_2
+import me.dm7.barcodescanner.core.g_2
+import me.dm7.barcodescanner.core.h
+import me.dm7.barcodescanner.zxing.a_2
+import java.util.Arrays
+import java.util.HashSet
+
+class BarcodeScannerActivity :
+
+    AppCompatActivity(), a_2.b_2 {
+
+    private var scannerView: a_2? = null
+
+    private var declarationsCheckBox: CheckBox? = null
+
+    private var barcodes: MutableSet<String>? = null
+
+    private var cameraId = 0
+
+    private fun returnResult(barcodeStr: String) {
+        // The group toast only shows once something was scanned; the Done button can reach here
+        // with an empty set.
+        if (barcodes!!.size > 0) {
+            Toast.makeText(this, resources.getQuantityString(R.plurals.copy_group_clip_notification, barcodes!!.size,
+                    barcodeStr),
+                    Toast.LENGTH_SHORT).show()
+        }
+
+        val result = Intent()
+        result.putExtra("barcode", barcodeStr)
+        // Result code 2 carries the joined barcodes under the "barcode" extra.
+        setResult(2, result)
+        finish()
+    }
+
+    private fun restartCamera() {
+        scannerView!!.b()
+        scannerView!!.a(cameraId)
+    }
+
+    private fun copyToClipboard(clip: String) {
+        val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+        val clipData = ClipData.newPlainText("barcode", clip)
+
+        clipboard.setPrimaryClip(clipData)
+    }
+
+    override fun a(rawResult: o) {
+        val text = rawResult.e()
+
+        Log.v(TAG, text)
+        Log.v(TAG, rawResult.a().toString())
+
+        // The set drops repeated scans of the same code, and its iteration order, not scan order,
+        // decides the joined order.
+        barcodes!!.add(text)
+
+        val barcodeStr = ApplicationUtils.join(barcodes!!.toTypedArray())
+
+        // The clipboard holds the whole group so far, not just this code.
+        copyToClipboard(barcodeStr)
+        Toast.makeText(this, resources.getQuantityString(R.plurals.copy_group_clip_notification, 1, text),
+                Toast.LENGTH_SHORT).show()
+
+        if (!declarationsCheckBox!!.isChecked) {
+            returnResult(barcodeStr)
+        } else {
+            // keep scanning to collect several barcodes
+            Handler().postDelayed({ scannerView!!.a(this@BarcodeScannerActivity) }, 2000L)
+        }
+    }
+
+    public override fun onCreate(state: Bundle?) {
+        super.onCreate(state)
+
+        // Orientation is fixed to landscape, though the frame sizing below still covers portrait.
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+
+        scannerView = object : a_2(this) {
+            override fun a(context: Context): g_2 {
+                val view = ViewfinderView(context)
+                view.setLaserEnabled(true)
+                return view
+            }
+
+        }
+
+        scannerView!!.setFormats(Arrays.asList(a.c.b.a_2.CODE_128, a.c.b.a_2.CODE_93, a.c.b.a_2.CODE_39))
+        scannerView!!.setAspectTolerance(0.5f)
+
+        setContentView(R.layout.activity_barcode)
+
+        val contentFrame = findViewById<FrameLayout>(R.id.content_layout)
+
+        // Index 0 puts the scanner beneath the layout's other children, so they draw over the
+        // preview.
+        contentFrame?.addView(scannerView, 0)
+
+        declarationsCheckBox = findViewById(R.id.groupDeclarations)
+
+        findViewById<TextView>(R.id.groupDeclarationsLabel).setOnClickListener { declarationsCheckBox!!.isChecked = !declarationsCheckBox!!.isChecked }
+
+        val isSendMode = intent?.getBooleanExtra("SendMode", false) ?: false
+
+        if (isSendMode) {
+            val container = findViewById<View>(R.id.groupDeclarationContainer)
+            container.visibility = View.GONE
+        }
+
+        val changeCamera = findViewById<IconicsButton>(R.id.swap)
+
+        changeCamera.setOnClickListener {
+            // toggle between the first two cameras
+            cameraId =
+                    if (cameraId == 0)
+                        1
+                    else
+                        0
+
+            restartCamera()
+        }
+
+        val numberOfCameras = Camera.getNumberOfCameras()
+
+        changeCamera.visibility = if (numberOfCameras > 1) View.VISIBLE else View.GONE
+
+        val done = findViewById<IconicsButton>(R.id.doneButton)
+
+        done.setOnClickListener {
+            val barcodeStr = ApplicationUtils.join(barcodes!!.toTypedArray())
+            returnResult(barcodeStr)
+        }
+
+        barcodes = HashSet()
+    }
+
+    public override fun onPause() {
+        super.onPause()
+
+        try {
+            // Failures while stopping are ignored so onPause always completes.
+            scannerView!!.b()
+        } catch (e: Exception) {
+        }
+
+    }
+
+    public override fun onResume() {
+        super.onResume()
+
+        scannerView!!.setResultHandler(this)
+        // Reopens the currently chosen camera, so a swap survives pause and resume.
+        scannerView!!.a(cameraId)
+    }
+
+    private class ViewfinderView(context: Context) : h(context) {
+        private val padding = 10
+
+        private var framingRect: Rect? = null
+
+        @Synchronized
+        override fun b() {
+            val screenResolution = Point(width, height)
+
+            val orientation = f_2.a(context)
+
+            val frameWidth: Int
+            val frameHeight: Int
+
+            // Square frame
+            if (this.o) {
+                // The square side is 0.625 of the height in landscape and of the width in
+                // portrait: a height of 720 gives 450.
+                frameWidth = ((if (orientation != Configuration.ORIENTATION_PORTRAIT) height else width) * 0.625f).toInt()
+                frameHeight = frameWidth
+            } else {
+                if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+                    // In landscape, a height of 720 gives a frame 522 high and 939 wide (522 * 1.8
+                    // = 939.6, truncated).
+                    frameHeight = (height * .725f).toInt()
+                    frameWidth = (frameHeight * 1.8f).toInt()
+                } else {
+                    frameWidth = (width * .75f).toInt()
+                    frameHeight = (frameWidth * .75f).toInt()
+                }
+            }
+
+            val correctedWidth: Int
+            if (frameWidth > width)
+                // An oversized frame is cut to 50 px under the view size.
+                correctedWidth = width - 50
+            else
+                correctedWidth = frameWidth
+
+            val correctedHeight: Int
+            if (frameHeight > height)
+                correctedHeight = height - 50
+            else
+                correctedHeight = frameHeight
+
+            val leftOffset = (screenResolution.x - correctedWidth) / 2
+            // Centred, then raised 50 px: on 1280x720 with 939x522 this gives left 170 and top 49,
+            // and the padding of 10 then gives Rect(180, 59, 1099, 561).
+            val topOffset = (screenResolution.y - correctedHeight) / 2 - 50
+
+            framingRect = Rect(leftOffset + padding, topOffset + padding, leftOffset + correctedWidth - padding, topOffset + correctedHeight - padding)
+        }
+
+        /**
+         * Null until b() has computed the frame.
+         */
+        override fun getFramingRect(): Rect? {
+            return framingRect
+        }
+    }
+
+    companion object {
+
+        private const val TAG = "BarcodeScannerActivity"
+    }
+}

@@ -1,0 +1,43 @@
+package com.torlavan.app.model;
+
+import a.b.a.a.v;
+
+/**
+ * The annotation strings are separate from the field names, so renaming a field leaves them
+ * untouched.
+ */
+public class ClientDocument {
+
+    @v("Phone")
+    private String phone;
+    @v("DocumentNumber")
+    private String documentNumber;
+
+    /**
+     * Both fields stay null until set.
+     */
+    public ClientDocument() {
+    }
+
+    public ClientDocument(String phone, String documentNumber) {
+        this.phone = phone;
+        this.documentNumber = documentNumber;
+    }
+
+    public String getDocumentNumber() {
+        return documentNumber;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setDocumentNumber(String documentNumber) {
+        this.documentNumber = documentNumber;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+}

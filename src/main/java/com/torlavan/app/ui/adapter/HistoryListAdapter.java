@@ -1,0 +1,96 @@
+package com.torlavan.app.ui.adapter;
+
+import a.d.a.c_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mikepenz.iconics.view.IconicsImageView;
+import com.paging.listview.b_2;
+import com.torlavan.app.common.R;
+import com.torlavan.app.model.ParcelState;
+import com.torlavan.app.util.AppUtils;
+
+import java.util.Date;
+
+/**
+ * Adapter for the history list. Every bind sets text and visibility on all views, because rows are
+ * recycled.
+ */
+public class HistoryListAdapter extends b_2<ParcelState> {
+
+    @Override
+    public int getCount() {
+        return d.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return d.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The id is the position, so ids are not stable when the list changes.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        HistoryViewHolder holder;
+        if (convertView == null) {
+            LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.list_history_tracks, parent, false);
+            holder = new HistoryViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (HistoryViewHolder) convertView.getTag();
+        }
+
+        // The cast is needed because getItem returns Object.
+        ParcelState track = (ParcelState) getItem(position);
+
+        // A non-blank comment is shown in place of the barcode.
+        String barcode = AppUtils.isBlank(track.getComment()) ? track.getBarcode() : track.getComment();
+        holder.barcodeView.setText(barcode);
+        String status = track.getStateName();
+        holder.commentView.setText(status);
+
+        // Date and time are shown or hidden together, based on whether an update date exists.
+        Date updatedDate = track.getUpdatedDate();
+        if (updatedDate != null) {
+            holder.dateView.setText(AppUtils.formatDate(updatedDate, "dd.MM.yyyy"));
+            holder.timeView.setText(AppUtils.formatDate(updatedDate, "HH:mm"));
+            holder.timeView.setVisibility(View.VISIBLE);
+            holder.dateView.setVisibility(View.VISIBLE);
+        } else {
+            holder.timeView.setVisibility(View.GONE);
+            holder.dateView.setVisibility(View.GONE);
+        }
+
+        c_2 statusIcon = AppUtils.getStatusIcon(track.getStateId());
+        statusIcon.o(35);
+
+        holder.statusIcon.setIcon(statusIcon);
+        return convertView;
+    }
+
+    static class HistoryViewHolder {
+        private IconicsImageView statusIcon;
+        private TextView commentView;
+        private TextView barcodeView;
+        private TextView timeView;
+        private TextView dateView;
+
+        public HistoryViewHolder(View convertView) {
+            this.barcodeView = (TextView) convertView.findViewById(R.id.track);
+            this.commentView = (TextView) convertView.findViewById(R.id.description);
+            this.dateView = (TextView) convertView.findViewById(R.id.date);
+            this.timeView = (TextView) convertView.findViewById(R.id.time);
+            this.statusIcon = convertView.findViewById(R.id.iconicsImage);
+        }
+    }
+}

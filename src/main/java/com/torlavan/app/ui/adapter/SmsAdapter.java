@@ -1,0 +1,122 @@
+package com.torlavan.app.ui.adapter;
+
+import a.d.a.c_2;
+
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mikepenz.fontawesome_typeface_library.FontAwesome;
+import com.mikepenz.iconics.view.IconicsImageView;
+import com.torlavan.app.common.R;
+import com.torlavan.app.model.SmsMessage2;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Recycler adapter for a list of messages. Selection lives on the message objects, so it survives
+ * view recycling. Every message can be toggled.
+ */
+public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.SmsViewHolder> implements View.OnClickListener {
+
+    private List<SmsMessage2> items;
+
+    public SmsAdapter(List<SmsMessage2> dataSet) {
+        this.items = dataSet;
+    }
+
+    /**
+     * Returns the same list the adapter binds, so callers read the selection from it.
+     */
+    public List<SmsMessage2> getItems() {
+        return items;
+    }
+
+    @Override
+    public void onBindViewHolder(SmsViewHolder holder, int position) {
+        SmsMessage2 sms = items.get(position);
+        holder.addressView.setText(sms.getAddress());
+        holder.bodyView.setText(sms.getBody());
+        // The checkbox tag is how onClick finds the message this row currently shows.
+        holder.checkBox.setTag(sms);
+        holder.checkBox.setChecked(sms.isSelected());
+
+        Date date = sms.getDate();
+        if (date != null) {
+            holder.dateView.setText(DateUtils.formatSameDayTime(date.getTime(), new Date().getTime(), DateFormat.SHORT, DateFormat.SHORT).toString());
+            holder.dateView.setVisibility(View.VISIBLE);
+        } else {
+            // INVISIBLE keeps the row layout the same whether or not a date exists.
+            holder.dateView.setVisibility(View.INVISIBLE);
+        }
+
+        FontAwesome.Icon inboxIcon = FontAwesome.Icon.faw_inbox;
+        // A type of "sent", in any case, gets the paper-plane icon. Anything else, including null,
+        // gets the inbox icon.
+        if ("sent".equalsIgnoreCase(sms.getType())) {
+            inboxIcon = FontAwesome.Icon.faw_paper_plane;
+        }
+        c_2 drawable = new c_2(holder.titleIcon.getContext(), inboxIcon);
+        drawable.e(ContextCompat.getColor(holder.titleIcon.getContext(), R.color.theme_color));
+        drawable.o(28);
+        holder.titleIcon.setIcon(drawable);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onClick(View renderedView) {
+        // The row's tag is its holder, set in the holder constructor.
+        SmsViewHolder holder = (SmsViewHolder) renderedView.getTag();
+        SmsMessage2 sms = (SmsMessage2) holder.checkBox.getTag();
+        // Unlike the select adapter, there is no enabled check, so any row toggles.
+        sms.setSelected(!sms.isSelected());
+        holder.checkBox.setChecked(sms.isSelected());
+    }
+
+    @Override
+    public SmsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_sms, parent, false);
+        SmsViewHolder viewHolder = new SmsViewHolder(itemView);
+        // This listener is set after the holder constructor runs, so it replaces the empty
+        // listener set there.
+        itemView.setOnClickListener(this);
+        return viewHolder;
+    }
+
+    class SmsViewHolder extends RecyclerView.ViewHolder {
+
+        private View rootView;
+        private TextView addressView;
+        private TextView bodyView;
+        private TextView dateView;
+        private CheckBox checkBox;
+        private IconicsImageView titleIcon;
+
+        public SmsViewHolder(View itemView) {
+            super(itemView);
+            rootView = itemView;
+            this.addressView = itemView.findViewById(R.id.address);
+            this.bodyView = itemView.findViewById(R.id.body);
+            this.dateView = itemView.findViewById(R.id.date);
+            this.titleIcon = itemView.findViewById(R.id.titleImage);
+            this.checkBox = itemView.findViewById(R.id.checkbox);
+
+            this.rootView.setTag(this);
+            // Empty placeholder. onCreateViewHolder replaces it with the adapter's listener.
+            this.rootView.setOnClickListener(v -> {
+            });
+        }
+    }
+}
