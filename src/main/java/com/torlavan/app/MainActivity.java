@@ -33,12 +33,19 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.mikepenz.fastadapter.j;
+import com.mikepenz.fastadapter.IIdentifyable;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
-import com.mikepenz.materialdrawer.c_2;
-import com.mikepenz.materialdrawer.i.g_2;
-import com.mikepenz.materialdrawer.i.h;
-import com.mikepenz.materialdrawer.i.j.e_2;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.holder.BadgeStyle;
+import com.mikepenz.materialdrawer.holder.StringHolder;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.Badgeable;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.Iconable;
 import com.torlavan.app.activities.AddTrackActivity;
 import com.torlavan.app.activities.BarcodeScannerActivity;
 import com.torlavan.app.activities.ListCallbacks;
@@ -59,7 +66,7 @@ import com.torlavan.app.info.FaqFragment;
 import com.torlavan.app.info.HistoryFragment;
 import com.torlavan.app.model.ClientDocument;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus;
+import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.ParcelDocument;
 import com.torlavan.app.task.BackDeclarationTask;
@@ -73,7 +80,7 @@ import java.util.List;
 
 public class MainActivity extends AppCompatActivity implements ListCallbacks {
     private DocumentDao trackManager;
-    public com.mikepenz.materialdrawer.b_2 drawer;
+    public Drawer drawer;
     private long lastBackPressTime;
     private FirebaseAnalytics analytics;
     private ActivityMainBindingBase binding;
@@ -112,17 +119,17 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
             itemSelection = savedInstanceState.getLong("currentSelection");
         }
 
-        com.mikepenz.materialdrawer.f.a_2 drawerBackground = new com.mikepenz.materialdrawer.f.a_2();
-        drawerBackground.b(Color.WHITE);
-        drawerBackground.a(R.color.theme_color);
+        BadgeStyle drawerBackground = new BadgeStyle();
+        drawerBackground.withTextColor(Color.WHITE);
+        drawerBackground.withColorRes(R.color.theme_color);
 
-        c_2 drawerBuilder = new c_2();
-        drawerBuilder.a(this);
-        drawerBuilder.a(true);
-        drawerBuilder.c(R.layout.drawer_header);
-        drawerBuilder.a((int) itemSelection);
-        drawerBuilder.a(buildDrawerItems(drawerBackground));
-        drawerBuilder.a(new com.mikepenz.materialdrawer.b_2.c_2() {
+        DrawerBuilder drawerBuilder = new DrawerBuilder();
+        drawerBuilder.withActivity(this);
+        drawerBuilder.withTranslucentStatusBar(true);
+        drawerBuilder.withHeader(R.layout.drawer_header);
+        drawerBuilder.withSelectedItem(itemSelection);
+        drawerBuilder.addDrawerItems(buildDrawerItems(drawerBackground));
+        drawerBuilder.withOnDrawerListener(new Drawer.OnDrawerListener() {
             @Override
             public void onDrawerOpened(View view) {
                 // A soft keyboard left open by the current screen is closed when the drawer opens.
@@ -147,31 +154,31 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
 
             }
         });
-        drawerBuilder.a((com.mikepenz.materialdrawer.b_2.a_2) (view, position, drawerItem) -> {
-            if (drawerItem instanceof e_2) {
-                selectDrawerItem(drawerItem.b());
+        drawerBuilder.withOnDrawerItemClickListener((Drawer.OnDrawerItemClickListener) (view, position, drawerItem) -> {
+            if (drawerItem instanceof Iconable) {
+                selectDrawerItem(drawerItem.getIdentifier());
             }
 
-            if (drawerItem instanceof com.mikepenz.materialdrawer.i.j.a_2
-                    && ((com.mikepenz.materialdrawer.i.j.a_2) drawerItem).h() != null) {
+            if (drawerItem instanceof Badgeable
+                    && ((Badgeable) drawerItem).getBadge() != null) {
                 try {
                     // Failures while recounting are swallowed, so they never undo the selection
                     // handled above.
-                    String badge = getBadgeText(drawerItem.b());
-                    drawer.a(drawerItem.b(), new com.mikepenz.materialdrawer.f.e_2(badge));
+                    String badge = getBadgeText(drawerItem.getIdentifier());
+                    drawer.updateBadge(drawerItem.getIdentifier(), new StringHolder(badge));
                 } catch (Exception ignored) {
                 }
             }
             return false;
         });
-        drawerBuilder.a((com.mikepenz.materialdrawer.b_2.b_3) (view, position, drawerItem) -> {
-            if (drawerItem instanceof com.mikepenz.materialdrawer.i.i) {
-                com.mikepenz.materialdrawer.i.i drawerItem1 = (com.mikepenz.materialdrawer.i.i) drawerItem;
-                Toast.makeText(MainActivity.this, getString(drawerItem1.p().a()), Toast.LENGTH_SHORT).show();
+        drawerBuilder.withOnDrawerItemLongClickListener((Drawer.OnDrawerItemLongClickListener) (view, position, drawerItem) -> {
+            if (drawerItem instanceof SecondaryDrawerItem) {
+                SecondaryDrawerItem drawerItem1 = (SecondaryDrawerItem) drawerItem;
+                Toast.makeText(MainActivity.this, getString(drawerItem1.getName().getTextRes()), Toast.LENGTH_SHORT).show();
             }
             return false;
         });
-        drawer = drawerBuilder.a();
+        drawer = drawerBuilder.build();
     }
 
     /**
@@ -186,15 +193,15 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
             // Drawer ids are small, so the narrowing cast keeps their value.
             switch ((int) itemId) {
                 case 1: {
-                    active = trackManager.countByStatus(DocumentStatus.ACTIVE);
+                    active = trackManager.countByStatus(DocumentStatus2.ACTIVE);
                     break;
                 }
                 case 2: {
-                    active = trackManager.countByStatus(DocumentStatus.COMPLETED);
+                    active = trackManager.countByStatus(DocumentStatus2.COMPLETED);
                     break;
                 }
                 case 3: {
-                    active = trackManager.countByStatus(DocumentStatus.ARCHIVED);
+                    active = trackManager.countByStatus(DocumentStatus2.ARCHIVED);
                     break;
                 }
                 case 7: {
@@ -229,94 +236,94 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
     }
 
     @NonNull
-    private com.mikepenz.materialdrawer.i.j.c_2[] buildDrawerItems(com.mikepenz.materialdrawer.f.a_2 drawerBackground) {
+    private IDrawerItem[] buildDrawerItems(BadgeStyle drawerBackground) {
         // The array size is fixed at 13 slots. Adding an item means growing it. The ids used here
         // must match the cases in selectDrawerItem and getBadgeText.
-        com.mikepenz.materialdrawer.i.j.c_2[] items = new com.mikepenz.materialdrawer.i.j.c_2[13];
+        IDrawerItem[] items = new IDrawerItem[13];
 
-        h homeItem = new h();
-        homeItem.a(R.string.drawer_item_home);
-        homeItem.a(FontAwesome.a_2.faw_home);
-        homeItem.a(getBadgeText(1L));
-        homeItem.a(drawerBackground);
-        homeItem.a(1L);
+        PrimaryDrawerItem homeItem = new PrimaryDrawerItem();
+        homeItem.withName(R.string.drawer_item_home);
+        homeItem.withIcon(FontAwesome.Icon.faw_home);
+        homeItem.withBadge(getBadgeText(1L));
+        homeItem.withBadgeStyle(drawerBackground);
+        homeItem.withIdentifier(1L);
         items[0] = homeItem;
 
-        h completedItem = new h();
-        completedItem.a(R.string.drawer_item_completed);
-        completedItem.a(FontAwesome.a_2.faw_check_circle);
-        completedItem.a(getBadgeText(2L));
-        completedItem.a(drawerBackground);
-        completedItem.a(2L);
+        PrimaryDrawerItem completedItem = new PrimaryDrawerItem();
+        completedItem.withName(R.string.drawer_item_completed);
+        completedItem.withIcon(FontAwesome.Icon.faw_check_circle);
+        completedItem.withBadge(getBadgeText(2L));
+        completedItem.withBadgeStyle(drawerBackground);
+        completedItem.withIdentifier(2L);
         items[1] = completedItem;
 
-        h archivedItem = new h();
-        archivedItem.a(R.string.drawer_item_archived);
-        archivedItem.a(FontAwesome.a_2.faw_archive);
-        archivedItem.a(getBadgeText(3L));
-        archivedItem.a(drawerBackground);
-        archivedItem.a(3L);
+        PrimaryDrawerItem archivedItem = new PrimaryDrawerItem();
+        archivedItem.withName(R.string.drawer_item_archived);
+        archivedItem.withIcon(FontAwesome.Icon.faw_archive);
+        archivedItem.withBadge(getBadgeText(3L));
+        archivedItem.withBadgeStyle(drawerBackground);
+        archivedItem.withIdentifier(3L);
         items[2] = archivedItem;
 
-        items[3] = new g_2();
+        items[3] = new DividerDrawerItem();
 
-        h historyItem = new h();
-        historyItem.a(R.string.drawer_item_history);
-        historyItem.a(FontAwesome.a_2.faw_history);
-        historyItem.a(getBadgeText(7L));
-        historyItem.a(drawerBackground);
-        historyItem.a(7L);
+        PrimaryDrawerItem historyItem = new PrimaryDrawerItem();
+        historyItem.withName(R.string.drawer_item_history);
+        historyItem.withIcon(FontAwesome.Icon.faw_history);
+        historyItem.withBadge(getBadgeText(7L));
+        historyItem.withBadgeStyle(drawerBackground);
+        historyItem.withIdentifier(7L);
         items[4] = historyItem;
 
-        items[5] = new g_2();
+        items[5] = new DividerDrawerItem();
 
-        com.mikepenz.materialdrawer.i.i accountItem;
+        SecondaryDrawerItem accountItem;
         if (TorlaVanApplication.isFreeBuild()) {
             accountItem = null;
         } else {
-            accountItem = new com.mikepenz.materialdrawer.i.i();
-            accountItem.a(R.string.drawer_item_account);
-            accountItem.a(FontAwesome.a_2.faw_user);
-            accountItem.a(10L);
+            accountItem = new SecondaryDrawerItem();
+            accountItem.withName(R.string.drawer_item_account);
+            accountItem.withIcon(FontAwesome.Icon.faw_user);
+            accountItem.withIdentifier(10L);
         }
         // In the free build this slot stays null and is dropped by the filter below.
         items[6] = accountItem;
 
-        com.mikepenz.materialdrawer.i.i settingsItem = new com.mikepenz.materialdrawer.i.i();
-        settingsItem.a(R.string.drawer_item_settings);
-        settingsItem.a(FontAwesome.a_2.faw_cog);
-        settingsItem.a(4L);
+        SecondaryDrawerItem settingsItem = new SecondaryDrawerItem();
+        settingsItem.withName(R.string.drawer_item_settings);
+        settingsItem.withIcon(FontAwesome.Icon.faw_cog);
+        settingsItem.withIdentifier(4L);
         items[7] = settingsItem;
 
-        items[8] = new g_2();
+        items[8] = new DividerDrawerItem();
 
-        com.mikepenz.materialdrawer.i.i faqItem = new com.mikepenz.materialdrawer.i.i();
-        faqItem.a(R.string.drawer_item_faq);
-        faqItem.a(FontAwesome.a_2.faw_question);
-        faqItem.a(9L);
+        SecondaryDrawerItem faqItem = new SecondaryDrawerItem();
+        faqItem.withName(R.string.drawer_item_faq);
+        faqItem.withIcon(FontAwesome.Icon.faw_question);
+        faqItem.withIdentifier(9L);
         items[9] = faqItem;
 
-        com.mikepenz.materialdrawer.i.i contactItem = new com.mikepenz.materialdrawer.i.i();
-        contactItem.a(R.string.drawer_item_contact);
-        contactItem.a(FontAwesome.a_2.faw_envelope);
-        contactItem.a(5L);
+        SecondaryDrawerItem contactItem = new SecondaryDrawerItem();
+        contactItem.withName(R.string.drawer_item_contact);
+        contactItem.withIcon(FontAwesome.Icon.faw_envelope);
+        contactItem.withIdentifier(5L);
         items[10] = contactItem;
 
-        com.mikepenz.materialdrawer.i.i rateItem = new com.mikepenz.materialdrawer.i.i();
-        rateItem.a(R.string.drawer_item_rate);
-        rateItem.a(FontAwesome.a_2.faw_star);
-        rateItem.a(8L);
+        SecondaryDrawerItem rateItem = new SecondaryDrawerItem();
+        rateItem.withName(R.string.drawer_item_rate);
+        rateItem.withIcon(FontAwesome.Icon.faw_star);
+        rateItem.withIdentifier(8L);
         items[11] = rateItem;
 
-        com.mikepenz.materialdrawer.i.i aboutItem = new com.mikepenz.materialdrawer.i.i();
-        aboutItem.a(R.string.drawer_item_about);
-        aboutItem.a(FontAwesome.a_2.faw_info);
-        aboutItem.a(6L);
+        SecondaryDrawerItem aboutItem = new SecondaryDrawerItem();
+        aboutItem.withName(R.string.drawer_item_about);
+        aboutItem.withIcon(FontAwesome.Icon.faw_info);
+        aboutItem.withIdentifier(6L);
         items[12] = aboutItem;
 
         // The account item is missing in the free build, so empty slots are dropped
-        return a.a.a.b_2.a(items).b(item -> item != null)
-                .a((a.a.a.c.c_2<com.mikepenz.materialdrawer.i.j.c_2[]>) size -> new com.mikepenz.materialdrawer.i.j.c_2[size]);
+        return com.annimon.stream.Stream.of(items).filter(item -> item != null)
+                .toArray((com.annimon.stream.function.IntFunction<IDrawerItem[]>) size -> new IDrawerItem[size]);
     }
 
     /**
@@ -434,9 +441,9 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
         return String.valueOf(AppUtils.getVersionCode(this));
     }
 
-    private void showHome() {
+    public void showHome() {
         selectDrawerItem(1L);
-        drawer.c(1L);
+        drawer.setSelection(1L);
     }
 
     private void requestCameraPermission() {
@@ -497,14 +504,14 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
      */
     @Override
     public void onLoaded() {
-        Iterator<com.mikepenz.materialdrawer.i.j.c_2> iterator = drawer.d().iterator();
+        Iterator<IDrawerItem> iterator = drawer.getDrawerItems().iterator();
 
         while (iterator.hasNext()) {
-            j drawerItem = iterator.next();
+            IIdentifyable drawerItem = iterator.next();
 
-            if (drawerItem instanceof com.mikepenz.materialdrawer.i.j.a_2) {
-                String badge = getBadgeText(drawerItem.b());
-                drawer.a(drawerItem.b(), new com.mikepenz.materialdrawer.f.e_2(badge));
+            if (drawerItem instanceof Badgeable) {
+                String badge = getBadgeText(drawerItem.getIdentifier());
+                drawer.updateBadge(drawerItem.getIdentifier(), new StringHolder(badge));
             }
         }
     }
@@ -530,7 +537,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
 
         // An empty barcode is ignored. The lookup starts with no comment.
         if (barcode.length() > 0) {
-            String phone = AppUtils.getPhoneNumber();
+            String phone = AppUtils.getPhoneNumber().split(",")[0];
 
             new BarcodeLookupTask(barcode, phone, null).execute();
         }
@@ -547,7 +554,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
             } catch (Exception ignored) {
 
             }
-        } else if (drawer.c() != 1) {
+        } else if (drawer.getCurrentSelection() != 1) {
             showHome();
         } else {
             Toast.makeText(getBaseContext(), R.string.back_exit_message, Toast.LENGTH_SHORT).show();
@@ -560,9 +567,9 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        b.a.a.a.c_2.a(this, new com.crashlytics.android.a_2());
+        io.fabric.sdk.android.Fabric.with(this, new com.crashlytics.android.Crashlytics());
 
-        com.crashlytics.android.a_2.a(Build.ID);
+        com.crashlytics.android.Crashlytics.setUserIdentifier(Build.ID);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
@@ -573,20 +580,20 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
 
         LocaleHelper.applySavedLanguage(this);
 
-        com.leinardi.android.speeddial.b_2.b_3 addActionBuilder =
-                new com.leinardi.android.speeddial.b_2.b_3(R.id.fab_add, R.drawable.ic_action_content_new);
-        addActionBuilder.a(getString(R.string.add_declaration_title));
-        binding.speedDial.a(addActionBuilder.a());
+        com.leinardi.android.speeddial.SpeedDialActionItem.Builder addActionBuilder =
+                new com.leinardi.android.speeddial.SpeedDialActionItem.Builder(R.id.fab_add, R.drawable.ic_action_content_new);
+        addActionBuilder.setLabel(getString(R.string.add_declaration_title));
+        binding.speedDial.addActionItem(addActionBuilder.create());
 
-        a.d.a.c_2 cameraIcon = new a.d.a.c_2(this, FontAwesome.a_2.faw_camera);
-        cameraIcon.e(Color.parseColor("#ffffff"));
-        com.leinardi.android.speeddial.b_2.b_3 scanActionBuilder =
-                new com.leinardi.android.speeddial.b_2.b_3(R.id.fab_scan, cameraIcon);
-        scanActionBuilder.a(getString(R.string.scan_and_send_code));
-        binding.speedDial.a(scanActionBuilder.a());
+        IconicsDrawable cameraIcon = new IconicsDrawable(this, FontAwesome.Icon.faw_camera);
+        cameraIcon.color(Color.parseColor("#ffffff"));
+        com.leinardi.android.speeddial.SpeedDialActionItem.Builder scanActionBuilder =
+                new com.leinardi.android.speeddial.SpeedDialActionItem.Builder(R.id.fab_scan, cameraIcon);
+        scanActionBuilder.setLabel(getString(R.string.scan_and_send_code));
+        binding.speedDial.addActionItem(scanActionBuilder.create());
 
         binding.speedDial.setOnActionSelectedListener(actionItem -> {
-            int id = actionItem.d();
+            int id = actionItem.getId();
             if (id == R.id.fab_add) {
                 openAddTrack();
                 return false;
@@ -610,7 +617,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
         // drawer is read when the click happens. setupDrawer below assigns it before any click can
         // arrive.
         binding.toolbar.setNavigationOnClickListener(view -> {
-            drawer.e();
+            drawer.openDrawer();
         });
 
         setupDrawer(savedInstanceState);
@@ -655,11 +662,11 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_ID, "1");
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, "MainActivity");
-        analytics.a(FirebaseAnalytics.Event.SELECT_CONTENT, params);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
         onLoaded();
 
-        long currentSelection = drawer.c();
+        long currentSelection = drawer.getCurrentSelection();
 
         // Ids 4, 5 and 8 start another activity instead of showing a fragment, so restoring them
         // on every resume would relaunch that screen. Home is shown in their place.
@@ -679,7 +686,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
         super.onSaveInstanceState(outState);
 
         // The key must match the one setupDrawer reads back on restore.
-        outState.putLong("currentSelection", drawer.c());
+        outState.putLong("currentSelection", drawer.getCurrentSelection());
     }
 
     /**
@@ -766,9 +773,9 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
                 est.setStateName(statusName);
                 est.setBarcode(barcode);
                 est.setPhone(phone);
-                // The status is stored as an ordinal, so reordering the DocumentStatus constants
+                // The status is stored as an ordinal, so reordering the DocumentStatus2 constants
                 // changes the meaning of records already saved.
-                est.setStatus(DocumentStatus.ACTIVE.ordinal());
+                est.setStatus(DocumentStatus2.ACTIVE.ordinal());
 
                 ParcelDocument ec = new ParcelDocument();
                 ec.setBarcode(barcode);
@@ -826,7 +833,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
                 }
 
                 // Runs after every save in this block, so widgets show the new records.
-                AppUtils.sendWidgetUpdate();
+                AppUtils.updateWidgets();
             }
         }
     }

@@ -22,8 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.ViewCompat;
 
-import com.mikepenz.materialize.R$attr;
-import com.mikepenz.materialize.R$dimen;
+import com.mikepenz.materialize.R;
 
 /**
  * / Utility class for Views / Themes / Measurements
@@ -47,11 +46,11 @@ public class a_2 {
     public static int a(Context ctx) {
         // The theme lookup yields 0 when the theme does not define actionBarSize, which triggers
         // the fallback below.
-        int value = a(ctx, R$attr.actionBarSize);
+        int value = a(ctx, R.attr.actionBarSize);
         if (value == 0) {
             // fallback to abc default size
             value = ctx.getResources().getDimensionPixelSize(
-                    R$dimen.abc_action_bar_default_height_material);
+                    R.dimen.abc_action_bar_default_height_material);
         }
         return value;
     }
@@ -114,7 +113,7 @@ public class a_2 {
         }
         // Order matters here. A zero tool_bar_top_padding returns 0 for an opaque toolbar even
         // when the status bar height is known.
-        int topPadding = context.getResources().getDimensionPixelSize(R$dimen.tool_bar_top_padding);
+        int topPadding = context.getResources().getDimensionPixelSize(R.dimen.tool_bar_top_padding);
 
         // fallback
         if (topPadding == 0 && !forTransparentToolbar) {
@@ -183,7 +182,7 @@ public class a_2 {
 
     public static int e(Context ctx) {
         TypedValue typedValue = new TypedValue();
-        ctx.getTheme().resolveAttribute(R$attr.selectableItemBackground, typedValue, true);
+        ctx.getTheme().resolveAttribute(R.attr.selectableItemBackground, typedValue, true);
         // Returns 0 when the attribute does not resolve to a resource, and d() passes that id on
         // unchecked.
         return typedValue.resourceId;

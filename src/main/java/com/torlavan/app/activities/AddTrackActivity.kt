@@ -442,7 +442,7 @@ class AddTrackActivity : AppCompatActivity() {
                         }
                     }.execute(*allDocuments.toTypedArray())
                 }
-                AppUtils.sendWidgetUpdate()
+                AppUtils.updateWidgets()
             }
         }
 

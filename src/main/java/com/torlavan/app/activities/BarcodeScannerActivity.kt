@@ -1,6 +1,6 @@
 package com.torlavan.app.activities
 
-import a.c.b.o
+import com.google.zxing.Result
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -21,19 +21,19 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.mikepenz.iconics.view.IconicsButton
 import com.torlavan.app.common.R
-import com.torlavan.app.util.ApplicationUtils
-import me.dm7.barcodescanner.core.f_2
-import me.dm7.barcodescanner.core.g_2
-import me.dm7.barcodescanner.core.h
-import me.dm7.barcodescanner.zxing.a_2
+import com.torlavan.app.util.AppUtils
+import me.dm7.barcodescanner.core.DisplayUtils
+import me.dm7.barcodescanner.core.IViewFinder
+import me.dm7.barcodescanner.core.ViewFinderView
+import me.dm7.barcodescanner.zxing.ZXingScannerView
 import java.util.Arrays
 import java.util.HashSet
 
 class BarcodeScannerActivity :
 
-    AppCompatActivity(), a_2.b_2 {
+    AppCompatActivity(), ZXingScannerView.ResultHandler {
 
-    private var scannerView: a_2? = null
+    private var scannerView: ZXingScannerView? = null
 
     private var declarationsCheckBox: CheckBox? = null
 
@@ -58,8 +58,8 @@ class BarcodeScannerActivity :
     }
 
     private fun restartCamera() {
-        scannerView!!.b()
-        scannerView!!.a(cameraId)
+        scannerView!!.stopCamera()
+        scannerView!!.startCamera(cameraId)
     }
 
     private fun copyToClipboard(clip: String) {
@@ -69,17 +69,17 @@ class BarcodeScannerActivity :
         clipboard.setPrimaryClip(clipData)
     }
 
-    override fun a(rawResult: o) {
-        val text = rawResult.e()
+    override fun handleResult(rawResult: Result) {
+        val text = rawResult.text
 
         Log.v(TAG, text)
-        Log.v(TAG, rawResult.a().toString())
+        Log.v(TAG, rawResult.barcodeFormat.toString())
 
         // The set drops repeated scans of the same code, and its iteration order, not scan order,
         // decides the joined order.
         barcodes!!.add(text)
 
-        val barcodeStr = ApplicationUtils.join(barcodes!!.toTypedArray())
+        val barcodeStr = AppUtils.joinWithComma(barcodes!!.toTypedArray())
 
         // The clipboard holds the whole group so far, not just this code.
         copyToClipboard(barcodeStr)
@@ -90,7 +90,7 @@ class BarcodeScannerActivity :
             returnResult(barcodeStr)
         } else {
             // keep scanning to collect several barcodes
-            Handler().postDelayed({ scannerView!!.a(this@BarcodeScannerActivity) }, 2000L)
+            Handler().postDelayed({ scannerView!!.resumeCameraPreview(this@BarcodeScannerActivity) }, 2000L)
         }
     }
 
@@ -100,8 +100,8 @@ class BarcodeScannerActivity :
         // Orientation is fixed to landscape, though the frame sizing below still covers portrait.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
-        scannerView = object : a_2(this) {
-            override fun a(context: Context): g_2 {
+        scannerView = object : ZXingScannerView(this) {
+            override fun createViewFinderView(context: Context): IViewFinder {
                 val view = ViewfinderView(context)
                 view.setLaserEnabled(true)
                 return view
@@ -109,7 +109,7 @@ class BarcodeScannerActivity :
 
         }
 
-        scannerView!!.setFormats(Arrays.asList(a.c.b.a_2.CODE_128, a.c.b.a_2.CODE_93, a.c.b.a_2.CODE_39))
+        scannerView!!.setFormats(Arrays.asList(com.google.zxing.BarcodeFormat.CODE_128, com.google.zxing.BarcodeFormat.CODE_93, com.google.zxing.BarcodeFormat.CODE_39))
         scannerView!!.setAspectTolerance(0.5f)
 
         setContentView(R.layout.activity_barcode)
@@ -151,7 +151,7 @@ class BarcodeScannerActivity :
         val done = findViewById<IconicsButton>(R.id.doneButton)
 
         done.setOnClickListener {
-            val barcodeStr = ApplicationUtils.join(barcodes!!.toTypedArray())
+            val barcodeStr = AppUtils.joinWithComma(barcodes!!.toTypedArray())
             returnResult(barcodeStr)
         }
 
@@ -163,7 +163,7 @@ class BarcodeScannerActivity :
 
         try {
             // Failures while stopping are ignored so onPause always completes.
-            scannerView!!.b()
+            scannerView!!.stopCamera()
         } catch (e: Exception) {
         }
 
@@ -174,25 +174,25 @@ class BarcodeScannerActivity :
 
         scannerView!!.setResultHandler(this)
         // Reopens the currently chosen camera, so a swap survives pause and resume.
-        scannerView!!.a(cameraId)
+        scannerView!!.startCamera(cameraId)
     }
 
-    private class ViewfinderView(context: Context) : h(context) {
+    private class ViewfinderView(context: Context) : ViewFinderView(context) {
         private val padding = 10
 
         private var framingRect: Rect? = null
 
         @Synchronized
-        override fun b() {
+        override fun updateFramingRect() {
             val screenResolution = Point(width, height)
 
-            val orientation = f_2.a(context)
+            val orientation = DisplayUtils.getScreenOrientation(context)
 
             val frameWidth: Int
             val frameHeight: Int
 
             // Square frame
-            if (this.o) {
+            if (this.mSquareViewFinder) {
                 // The square side is 0.625 of the height in landscape and of the width in
                 // portrait: a height of 720 gives 450.
                 frameWidth = ((if (orientation != Configuration.ORIENTATION_PORTRAIT) height else width) * 0.625f).toInt()
@@ -231,7 +231,7 @@ class BarcodeScannerActivity :
         }
 
         /**
-         * Null until b() has computed the frame.
+         * Null until updateFramingRect() has computed the frame.
          */
         override fun getFramingRect(): Rect? {
             return framingRect

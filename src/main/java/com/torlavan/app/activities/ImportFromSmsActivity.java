@@ -25,11 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.torlavan.app.api.NovaPoshtaClient;
-import com.torlavan.app.common.R$id;
-import com.torlavan.app.common.R$layout;
-import com.torlavan.app.common.R$menu;
-import com.torlavan.app.common.R$plurals;
-import com.torlavan.app.common.R$string;
+import com.torlavan.app.R$string;
+import com.torlavan.app.common.R;
 import com.torlavan.app.db.DatabaseHelper;
 import com.torlavan.app.db.DocumentDao;
 import com.torlavan.app.ui.adapter.SmsAdapter;
@@ -40,7 +37,7 @@ import com.torlavan.app.model.ClientDocument;
 import com.torlavan.app.model.DocumentRelation;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.SmsMessage2;
-import a.d.a.c_2;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -121,9 +118,9 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     // Runs before the layout is inflated, so inflated views use the saved language.
     LocaleHelper.applySavedLanguage(this);
 
-    setContentView(R$layout.activity_sms_new);
+    setContentView(R.layout.activity_sms_new);
 
-    final Toolbar toolbar = findViewById(R$id.toolbar);
+    final Toolbar toolbar = findViewById(R.id.toolbar);
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
@@ -134,18 +131,18 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     }
     toolbar.setNavigationOnClickListener(v -> goBack());
 
-    selectContainer = findViewById(R$id.selectContainer);
-    emptyView = findViewById(R$id.empty);
+    selectContainer = findViewById(R.id.selectContainer);
+    emptyView = findViewById(R.id.empty);
     emptyView.setVisibility(View.GONE);
 
     DefaultItemAnimator animator = new DefaultItemAnimator();
 
-    recyclerView = findViewById(R$id.recyclerView);
+    recyclerView = findViewById(R.id.recyclerView);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setItemAnimator(animator);
 
-    selectAllText = findViewById(R$id.textSelectAll);
-    selectAllCheckBox = findViewById(R$id.checkbox);
+    selectAllText = findViewById(R.id.textSelectAll);
+    selectAllCheckBox = findViewById(R.id.checkbox);
     selectAllCheckBox.setOnClickListener(v -> {
       CheckBox checkBox = (CheckBox) v;
       SmsAdapter adapter = (SmsAdapter) recyclerView.getAdapter();
@@ -182,13 +179,13 @@ public class ImportFromSmsActivity extends AppCompatActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(R$menu.menu_sms, menu);
+    getMenuInflater().inflate(R.menu.menu_sms, menu);
 
-    final MenuItem done = menu.findItem(R$id.menu_done);
+    final MenuItem done = menu.findItem(R.id.menu_done);
 
-    c_2 icon = new c_2(this, FontAwesome.Icon.faw_check);
-    icon.e(Color.parseColor("#ffffff"));
-    icon.a();
+    IconicsDrawable icon = new IconicsDrawable(this, FontAwesome.Icon.faw_check);
+    icon.color(Color.parseColor("#ffffff"));
+    icon.actionBar();
 
     done.setIcon(icon);
     done.setOnMenuItemClickListener(item -> {
@@ -203,7 +200,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       return true;
     });
 
-    final MenuItem searchItem = menu.findItem(R$id.menu_search);
+    final MenuItem searchItem = menu.findItem(R.id.menu_search);
     SearchView searchView = (SearchView) searchItem.getActionView();
 
     searchView.setOnCloseListener(() -> {
@@ -377,7 +374,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     private ClientDocument[] buildDocuments(SmsMessage2[] messages) {
       ArrayList<ClientDocument> clientDocuments = new ArrayList<ClientDocument>();
 
-      String phone = AppUtils.getPhoneNumber();
+      String phone = AppUtils.getPhoneNumber().split(",")[0];
 
       for (SmsMessage2 item : messages) {
         if (!item.isSelected()) {
@@ -406,7 +403,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       if (result == null) {
         Toast.makeText(ImportFromSmsActivity.this, getString(R$string.network_issue), Toast.LENGTH_SHORT).show();
       } else if (result.length >= 0) {
-        String msg = getResources().getQuantityString(R$plurals.sms_imported, result.length, result.length);
+        String msg = getResources().getQuantityString(R.plurals.sms_imported, result.length, result.length);
         Toast.makeText(ImportFromSmsActivity.this, msg, Toast.LENGTH_SHORT).show();
       }
 
@@ -496,13 +493,13 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       recyclerView.setVisibility(View.GONE);
       emptyView.setVisibility(View.VISIBLE);
 
-      IconicsImageView imageView = emptyView.findViewById(R$id.image);
-      TextView textView = findViewById(R$id.text);
+      IconicsImageView imageView = emptyView.findViewById(R.id.image);
+      TextView textView = findViewById(R.id.text);
       textView.setText(R$string.sms_loading_error);
 
-      c_2 icDrawable = new c_2(ImportFromSmsActivity.this, FontAwesome.Icon.faw_envelope);
-      icDrawable.e(Color.parseColor("#ff848484"));
-      icDrawable.o(70);
+      IconicsDrawable icDrawable = new IconicsDrawable(ImportFromSmsActivity.this, FontAwesome.Icon.faw_envelope);
+      icDrawable.color(Color.parseColor("#ff848484"));
+      icDrawable.sizeDp(70);
       imageView.setIcon(icDrawable);
     }
   }
@@ -511,13 +508,13 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     recyclerView.setVisibility(View.GONE);
     emptyView.setVisibility(View.VISIBLE);
 
-    IconicsImageView imageView = emptyView.findViewById(R$id.image);
-    TextView textView = findViewById(R$id.text);
+    IconicsImageView imageView = emptyView.findViewById(R.id.image);
+    TextView textView = findViewById(R.id.text);
     textView.setText(R$string.sms_empty_list);
 
-    c_2 icDrawable = new c_2(ImportFromSmsActivity.this, FontAwesome.Icon.faw_envelope);
-    icDrawable.e(Color.parseColor("#ff848484"));
-    icDrawable.o(70);
+    IconicsDrawable icDrawable = new IconicsDrawable(ImportFromSmsActivity.this, FontAwesome.Icon.faw_envelope);
+    icDrawable.color(Color.parseColor("#ff848484"));
+    icDrawable.sizeDp(70);
     imageView.setIcon(icDrawable);
   }
 }

@@ -23,28 +23,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.mikepenz.fontawesome_typeface_library.FontAwesome
 import com.mikepenz.iconics.view.IconicsImageView
 import com.torlavan.app.common.R
-import com.torlavan.app.common.layouts.ActivitySmsNewBinding
+import com.torlavan.app.common.layouts.ActivitySmsNewBindingBase
 import com.torlavan.app.db.DatabaseHelper
 import com.torlavan.app.db.DocumentDao
-import com.torlavan.app.model.SmsMessage
+import com.torlavan.app.model.SmsMessage2
 import com.torlavan.app.model.DocumentSummary
 import com.torlavan.app.ui.adapter.SmsSelectAdapter
 import com.torlavan.app.util.AppUtils
 import com.torlavan.app.util.LocaleHelper
 import com.torlavan.app.util.PreferencesHelper
-import a.d.a.c_2
+import com.mikepenz.iconics.IconicsDrawable
 
 import java.util.ArrayList
 import java.util.HashSet
 
 class SendSmsActivity : AppCompatActivity() {
 
-    private var smsMessages: ArrayList<SmsMessage>? = null
-    private lateinit var binding: ActivitySmsNewBinding
+    private var smsMessages: ArrayList<SmsMessage2>? = null
+    private lateinit var binding: ActivitySmsNewBindingBase
 
-    private fun buildMessages(documents: HashSet<DocumentSummary>): ArrayList<SmsMessage> {
+    private fun buildMessages(documents: HashSet<DocumentSummary>): ArrayList<SmsMessage2> {
         val dao = DocumentDao(DatabaseHelper.getInstance(applicationContext))
-        val messages = ArrayList<SmsMessage>()
+        val messages = ArrayList<SmsMessage2>()
         val template = PreferencesHelper.getSmsTemplate(applicationContext)
 
         for (summary in documents) {
@@ -66,7 +66,7 @@ class SendSmsActivity : AppCompatActivity() {
             else
                 recipient
 
-            val sms = SmsMessage()
+            val sms = SmsMessage2()
             sms.body = AppUtils.fillTemplateForSummary(template, doc)
             sms.barcodes = arrayOf(summary.barcode)
             sms.address = address
@@ -79,7 +79,7 @@ class SendSmsActivity : AppCompatActivity() {
         return messages
     }
 
-    private fun showMessages(m: ArrayList<SmsMessage>?) {
+    private fun showMessages(m: ArrayList<SmsMessage2>?) {
         if (m != null) {
             // The master checkbox starts checked to match the preselected messages.
             binding.checkbox.isChecked = true
@@ -101,7 +101,7 @@ class SendSmsActivity : AppCompatActivity() {
      * callbacks, on the calling thread; the dialog shows each address in turn and is dismissed
      * after the loop.
      */
-    private fun sendSmsMessages(messages: Array<SmsMessage>) {
+    private fun sendSmsMessages(messages: Array<SmsMessage2>) {
         val dialog = ProgressDialog.show(this,
                 null,
                 java.lang.String.format(getString(R.string.sending_sms_message), ""))
@@ -149,7 +149,7 @@ class SendSmsActivity : AppCompatActivity() {
         }
     }
 
-    private fun updateSelectAllLabel(messages: ArrayList<SmsMessage>) {
+    private fun updateSelectAllLabel(messages: ArrayList<SmsMessage2>) {
         // Counts every message, not just selected ones; with three messages the count reads "(3)".
         binding.textSelectAll.text = String.format("%s (%d)", getString(R.string.select_all), messages.size)
     }
@@ -159,9 +159,9 @@ class SendSmsActivity : AppCompatActivity() {
         binding.empty.visibility = View.VISIBLE
         val image = binding.empty.findViewById<View>(R.id.image) as IconicsImageView
         (findViewById<View>(R.id.text) as TextView).setText(R.string.send_sms)
-        val icon = c_2(this, FontAwesome.a_2.faw_envelope)
-        icon.e(Color.parseColor("#ff848484"))
-        icon.o(70)
+        val icon = IconicsDrawable(this, FontAwesome.Icon.faw_envelope)
+        icon.color(Color.parseColor("#ff848484"))
+        icon.sizeDp(70)
         image.setIcon(icon)
     }
 
@@ -210,7 +210,7 @@ class SendSmsActivity : AppCompatActivity() {
         }
         if (savedInstanceState != null && smsMessages == null) {
             @Suppress("UNCHECKED_CAST")
-            smsMessages = savedInstanceState.getSerializable("saved") as ArrayList<SmsMessage>
+            smsMessages = savedInstanceState.getSerializable("saved") as ArrayList<SmsMessage2>
         }
     }
 
@@ -218,9 +218,9 @@ class SendSmsActivity : AppCompatActivity() {
         val inflater = menuInflater
         inflater.inflate(R.menu.menu_send_sms, menu)
         val item = menu.findItem(R.id.menu_done)
-        val icon = c_2(this, FontAwesome.a_2.faw_share)
-        icon.e(Color.parseColor("#ffffff"))
-        icon.a()
+        val icon = IconicsDrawable(this, FontAwesome.Icon.faw_share)
+        icon.color(Color.parseColor("#ffffff"))
+        icon.actionBar()
         item.icon = icon
         item.setOnMenuItemClickListener {
             // The whole list is passed on; picking selected, sendable messages happens in

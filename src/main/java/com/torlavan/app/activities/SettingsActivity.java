@@ -10,13 +10,9 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.collections.d_2;
-
 import com.torlavan.app.MainActivity;
-import com.torlavan.app.common.R$anim;
-import com.torlavan.app.common.R$id;
-import com.torlavan.app.common.R$layout;
-import com.torlavan.app.common.R$string;
+import com.torlavan.app.R$string;
+import com.torlavan.app.common.R;
 import com.torlavan.app.info.SettingsFragment;
 import com.torlavan.app.util.LocaleHelper;
 import com.torlavan.app.util.PreferencesHelper;
@@ -29,16 +25,15 @@ public final class SettingsActivity extends AppCompatActivity
     super.onCreate(savedInstanceState);
     LocaleHelper.applySavedLanguage(this);
 
-    setContentView(R$layout.activity_settings);
-    Toolbar toolbar = (Toolbar) findViewById(R$id.toolbar);
+    setContentView(R.layout.activity_settings);
+    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
 
     // Execution never continues past these checks without an action bar.
     if(actionBar == null)
     {
-      d_2.a();
-      throw null;
+      throw new NullPointerException();
     }
 
     actionBar.setDisplayHomeAsUpEnabled(true);
@@ -46,8 +41,7 @@ public final class SettingsActivity extends AppCompatActivity
 
     if(actionBar == null)
     {
-      d_2.a();
-      throw null;
+      throw new NullPointerException();
     }
 
     actionBar.setDisplayShowHomeEnabled(true);
@@ -55,8 +49,7 @@ public final class SettingsActivity extends AppCompatActivity
 
     if(actionBar == null)
     {
-      d_2.a();
-      throw null;
+      throw new NullPointerException();
     }
     
     actionBar.setTitle(R$string.drawer_item_settings_title);
@@ -68,7 +61,7 @@ public final class SettingsActivity extends AppCompatActivity
           };
     toolbar.setNavigationOnClickListener(listener);
     // Uses the framework fragment manager, so SettingsFragment must be a framework fragment.
-    getFragmentManager().beginTransaction().replace(R$id.content, new SettingsFragment()).commit();
+    getFragmentManager().beginTransaction().replace(R.id.content, new SettingsFragment()).commit();
   }
 
   private void scheduleSync(int syncInterval) {
@@ -96,6 +89,6 @@ public final class SettingsActivity extends AppCompatActivity
 
     super.finish();
     // Must follow super.finish immediately to replace this exit transition.
-    overridePendingTransition(R$anim.slide_from_left, R$anim.slide_to_right);
+    overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
   }
 }

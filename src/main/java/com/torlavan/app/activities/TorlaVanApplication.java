@@ -1,6 +1,6 @@
 package com.torlavan.app.activities;
 
-import a.e.a.a_2;
+import com.squareup.leakcanary.LeakCanary;
 
 import android.content.Context;
 import android.util.Log;
@@ -16,10 +16,10 @@ public class TorlaVanApplication extends MultiDexApplication {
     // Must run before isFreeBuild or getAppContext are used; until then appContext is null.
     TorlaVanApplication.setAppContext(getApplicationContext());
 
-    if (a_2.a((Context) this)) {
+    if (LeakCanary.isInAnalyzerProcess((Context) this)) {
       return;
     }
-    a_2.a(this);
+    LeakCanary.install(this);
   }
 
   public static Context getAppContext() {

@@ -1,7 +1,7 @@
 package com.torlavan.app.activities;
 
-import a.d.a.c_2;
-import a.d.a.g.a_2;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.typeface.IIcon;
 
 import android.Manifest;
 import android.annotation.TargetApi;
@@ -47,7 +47,7 @@ import com.torlavan.app.common.R;
 import com.torlavan.app.db.DatabaseHelper;
 import com.torlavan.app.db.DocumentDao;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus;
+import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.ParcelDocument;
 import com.torlavan.app.model.ParcelState;
@@ -149,7 +149,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
                     }.execute(result);
                 }
                 showTrack(result);
-                AppUtils.sendWidgetUpdate();
+                AppUtils.updateWidgets();
                 // A successful fetch clears an indefinite retry snackbar left by an earlier
                 // failure.
                 dismissRetrySnackbar();
@@ -171,9 +171,9 @@ public class TrackDetailsActivity extends AppCompatActivity {
      */
     private class StateChangeListener implements DialogInterface.OnClickListener {
 
-        private DocumentStatus state;
+        private DocumentStatus2 state;
 
-        public StateChangeListener(DocumentStatus state) {
+        public StateChangeListener(DocumentStatus2 state) {
             this.state = state;
         }
 
@@ -183,7 +183,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
                 @Override
                 protected Boolean doInBackground(String... params) {
                     trackRepository.updateStatus(params[0], state);
-                    AppUtils.sendWidgetUpdate();
+                    AppUtils.updateWidgets();
                     finish();
                     return true;
                 }
@@ -327,7 +327,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
             new AlertDialog.Builder(TrackDetailsActivity.this, R.style.LightThemeDialog)
                     .setTitle(R.string.delete)
                     .setMessage(R.string.delete_confirmation_message)
-                    .setPositiveButton(R.string.yes, new StateChangeListener(DocumentStatus.DELETED))
+                    .setPositiveButton(R.string.yes, new StateChangeListener(DocumentStatus2.DELETED))
                     .setNegativeButton(R.string.no, (dialog1, which) -> {
 
                     }).create().show();
@@ -337,7 +337,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
             new AlertDialog.Builder(TrackDetailsActivity.this, R.style.LightThemeDialog)
                     .setTitle(R.string.drawer_item_home)
                     .setMessage(R.string.active_confirmation_message)
-                    .setPositiveButton(R.string.yes, new StateChangeListener(DocumentStatus.ACTIVE))
+                    .setPositiveButton(R.string.yes, new StateChangeListener(DocumentStatus2.ACTIVE))
                     .setNegativeButton(R.string.no, (dialog1, which) -> {
                     }).create().show();
             return false;
@@ -345,7 +345,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
             new AlertDialog.Builder(TrackDetailsActivity.this, R.style.LightThemeDialog)
                     .setTitle(R.string.archive)
                     .setMessage(R.string.archive_confirmation_message)
-                    .setPositiveButton(R.string.yes, new StateChangeListener(DocumentStatus.ARCHIVED))
+                    .setPositiveButton(R.string.yes, new StateChangeListener(DocumentStatus2.ARCHIVED))
                     .setNegativeButton(R.string.no, (dialog1, which) -> {
 
                     }).create().show();
@@ -379,7 +379,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
      * Clickable rows get an underlined label and an external-link icon in the current statusColor,
      * so statusColor must be set before rows are created.
      */
-    private View createInfoRow(c_2 icon, int header, String description, boolean clickable) {
+    private View createInfoRow(IconicsDrawable icon, int header, String description, boolean clickable) {
         View rowView = getLayoutInflater().inflate(R.layout.track_result_item, null);
         TextView label = (TextView) rowView.findViewById(R.id.label);
         label.setText(header);
@@ -387,9 +387,9 @@ public class TrackDetailsActivity extends AppCompatActivity {
         if (clickable) {
             label.setPaintFlags(label.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             IconicsImageView external = (IconicsImageView) rowView.findViewById(R.id.external);
-            final c_2 externalIcon = new c_2(this, FontAwesome.a_2.faw_external_link_square_alt);
-            externalIcon.e(statusColor);
-            externalIcon.o(13);
+            final IconicsDrawable externalIcon = new IconicsDrawable(this, FontAwesome.Icon.faw_external_link_square_alt);
+            externalIcon.color(statusColor);
+            externalIcon.sizeDp(13);
             external.setIcon(externalIcon);
         }
         TextView desc = (TextView) rowView.findViewById(R.id.description);
@@ -530,7 +530,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
 
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.LightThemeDialog)
                 .setTitle(R.string.tracking_phone)
-                .setIcon(buildIcon(FontAwesome.a_2.faw_comment, statusColor))
+                .setIcon(buildIcon(FontAwesome.Icon.faw_comment, statusColor))
                 .setView(view)
                 .setPositiveButton(R.string.ok, (dialog1, which) -> {
                     // The order matters. The phone is saved into the in-memory summary first, so
@@ -567,7 +567,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
 
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.LightThemeDialog)
                 .setTitle(R.string.comment_title)
-                .setIcon(buildIcon(FontAwesome.a_2.faw_comment, statusColor))
+                .setIcon(buildIcon(FontAwesome.Icon.faw_comment, statusColor))
                 .setView(view)
                 .setPositiveButton(R.string.ok, (dialog1, which) -> {
                     saveComment(editText.getText().toString());
@@ -703,8 +703,8 @@ public class TrackDetailsActivity extends AppCompatActivity {
             View historyItem = getLayoutInflater().inflate(R.layout.status_history_item, null);
             ImageView image = (ImageView) historyItem.findViewById(R.id.icon);
 
-            c_2 statusBitmap = AppUtils.getStatusBitmap(item.getStateId());
-            statusBitmap.o(28);
+            IconicsDrawable statusBitmap = AppUtils.getStatusIcon(item.getStateId());
+            statusBitmap.sizeDp(28);
 
             image.setImageDrawable(statusBitmap);
 
@@ -726,71 +726,71 @@ public class TrackDetailsActivity extends AppCompatActivity {
         wrapDialogContent(dialog);
     }
 
-    private c_2 buildIcon(a_2 icon, int tint) {
-        c_2 img = new c_2(this, icon);
-        img.e(tint);
-        img.o(35);
+    private IconicsDrawable buildIcon(IIcon icon, int tint) {
+        IconicsDrawable img = new IconicsDrawable(this, icon);
+        img.color(tint);
+        img.sizeDp(35);
         return img;
     }
 
     private void updateMenuIcons(Menu menu) {
         MenuItem refreshItem = menu.findItem(R.id.menuRefresh);
 
-        c_2 refresh = new c_2(this, FontAwesome.a_2.faw_sync);
-        refresh.e(Color.parseColor("#ffffff"));
-        refresh.a();
+        IconicsDrawable refresh = new IconicsDrawable(this, FontAwesome.Icon.faw_sync);
+        refresh.color(Color.parseColor("#ffffff"));
+        refresh.actionBar();
         refreshItem.setIcon(refresh);
         refreshItem.setVisible(!isSelfMode() && track != null);
 
         MenuItem send = menu.findItem(R.id.menuSend);
-        FontAwesome.a_2 sendIcon = PreferencesHelper.isShareOptionEnabled(getBaseContext()) ? FontAwesome.a_2.faw_share_alt : FontAwesome.a_2.faw_paper_plane;
+        FontAwesome.Icon sendIcon = PreferencesHelper.isShareOptionEnabled(getBaseContext()) ? FontAwesome.Icon.faw_share_alt : FontAwesome.Icon.faw_paper_plane;
 
-        c_2 sendDrawable = new c_2(this, sendIcon);
-        sendDrawable.e(Color.parseColor("#ffffff"));
-        sendDrawable.a();
+        IconicsDrawable sendDrawable = new IconicsDrawable(this, sendIcon);
+        sendDrawable.color(Color.parseColor("#ffffff"));
+        sendDrawable.actionBar();
         send.setIcon(sendDrawable);
         send.setVisible(!isSelfMode() && track != null);
 
         MenuItem paste = menu.findItem(R.id.menuCopy);
 
-        c_2 copy = new c_2(this, FontAwesome.a_2.faw_clone);
-        copy.e(Color.parseColor("#ffffff"));
-        copy.a();
+        IconicsDrawable copy = new IconicsDrawable(this, FontAwesome.Icon.faw_clone);
+        copy.color(Color.parseColor("#ffffff"));
+        copy.actionBar();
         paste.setIcon(copy);
         paste.setVisible(!isSelfMode() && track != null);
 
         MenuItem deleteItem = menu.findItem(R.id.menuDelete);
 
-        c_2 delete = new c_2(this, FontAwesome.a_2.faw_trash);
-        delete.e(Color.parseColor("#ffffff"));
-        delete.a();
+        IconicsDrawable delete = new IconicsDrawable(this, FontAwesome.Icon.faw_trash);
+        delete.color(Color.parseColor("#ffffff"));
+        delete.actionBar();
         deleteItem.setIcon(delete);
         deleteItem.setVisible(!isSelfMode() && track != null);
 
         MenuItem archiveItem = menu.findItem(R.id.menuArchive);
 
-        c_2 archive = new c_2(this, FontAwesome.a_2.faw_archive);
-        archive.e(Color.parseColor("#ffffff"));
-        archive.a();
+        IconicsDrawable archive = new IconicsDrawable(this, FontAwesome.Icon.faw_archive);
+        archive.color(Color.parseColor("#ffffff"));
+        archive.actionBar();
         archiveItem.setIcon(archive);
-        // Status is compared by enum ordinal, so the order of the DocumentStatus constants must
+        // Status is compared by enum ordinal, so the order of the DocumentStatus2 constants must
         // match the stored integer status; reordering the enum would swap which of Archive and
         // Active is shown.
-        archiveItem.setVisible(!isSelfMode() && track != null && track.getSummary() != null && track.getSummary().getStatus() != DocumentStatus.ARCHIVED.ordinal());
+        archiveItem.setVisible(!isSelfMode() && track != null && track.getSummary() != null && track.getSummary().getStatus() != DocumentStatus2.ARCHIVED.ordinal());
 
         MenuItem activeItem = menu.findItem(R.id.menuActive);
 
-        c_2 home = new c_2(this, FontAwesome.a_2.faw_home);
-        home.e(Color.parseColor("#ffffff"));
-        home.a();
+        IconicsDrawable home = new IconicsDrawable(this, FontAwesome.Icon.faw_home);
+        home.color(Color.parseColor("#ffffff"));
+        home.actionBar();
         activeItem.setIcon(home);
-        activeItem.setVisible(!isSelfMode() && track != null && track.getSummary() != null && track.getSummary().getStatus() == DocumentStatus.ARCHIVED.ordinal());
+        activeItem.setVisible(!isSelfMode() && track != null && track.getSummary() != null && track.getSummary().getStatus() == DocumentStatus2.ARCHIVED.ordinal());
 
         MenuItem addItem = menu.findItem(R.id.menuAdd);
 
-        c_2 cart = new c_2(this, FontAwesome.a_2.faw_cart_plus);
-        cart.e(Color.parseColor("#ffffff"));
-        cart.a();
+        IconicsDrawable cart = new IconicsDrawable(this, FontAwesome.Icon.faw_cart_plus);
+        cart.color(Color.parseColor("#ffffff"));
+        cart.actionBar();
         addItem.setIcon(cart);
         // Add is offered only in self mode, and only when the child barcode passes
         // containsTrackingNumber.
@@ -804,9 +804,9 @@ public class TrackDetailsActivity extends AppCompatActivity {
 
         MenuItem linkItem = menu.findItem(R.id.menuBack);
 
-        c_2 link = new c_2(this, FontAwesome.a_2.faw_link);
-        link.e(Color.parseColor("#ffffff"));
-        link.a();
+        IconicsDrawable link = new IconicsDrawable(this, FontAwesome.Icon.faw_link);
+        link.color(Color.parseColor("#ffffff"));
+        link.actionBar();
         linkItem.setIcon(link);
         linkItem.setVisible(!isSelfMode() && track != null && track.getChildDocument() != null);
     }
@@ -836,8 +836,8 @@ public class TrackDetailsActivity extends AppCompatActivity {
         // Status code "-1" replaces the status text with the network-issue message, the same code
         // showNetworkError uses.
         statusString = "-1".equals(statusCode) ? getString(R.string.network_issue) : statusString;
-        c_2 statusBitmap = AppUtils.getStatusIcon(statusCode);
-        statusBitmap.o(35);
+        IconicsDrawable statusBitmap = AppUtils.getStatusIcon(statusCode);
+        statusBitmap.sizeDp(35);
 
         // Only the normal mode status row opens the history dialog.
         boolean clickable = !isSelfMode();
@@ -857,13 +857,13 @@ public class TrackDetailsActivity extends AppCompatActivity {
             // days is passed twice: first to pick the plural form, then as the first format
             // argument, followed by the paid-keeping date.
             String msg = TrackDetailsActivity.this.getResources().getQuantityString(R.plurals.declaration_additional_info, days, days, payedDate);
-            View declaration = createInfoRow(buildIcon(FontAwesome.a_2.faw_exclamation_circle, statusColor), R.string.declaration_warning, msg, true);
+            View declaration = createInfoRow(buildIcon(FontAwesome.Icon.faw_exclamation_circle, statusColor), R.string.declaration_warning, msg, true);
             declaration.setOnClickListener(v -> showDeclarationDialog(msg));
             container.addView(declaration);
 
         }
 
-        View barcode = createInfoRow(buildIcon(FontAwesome.a_2.faw_barcode, statusColor), R.string.code, AppUtils.formatBarcode(doc.getBarcode()), true);
+        View barcode = createInfoRow(buildIcon(FontAwesome.Icon.faw_barcode, statusColor), R.string.code, AppUtils.formatBarcode(doc.getBarcode()), true);
         barcode.setBackgroundResource(R.drawable.background_item);
         barcode.setOnClickListener(v -> showBarcodeDialog(doc.getBarcode()));
         container.addView(barcode);
@@ -872,7 +872,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
 
             String trackingPhone = track.getSummary().getPhone();
 
-            rowView = createInfoRow(buildIcon(FontAwesome.a_2.faw_mobile, statusColor), R.string.tracking_phone,
+            rowView = createInfoRow(buildIcon(FontAwesome.Icon.faw_mobile, statusColor), R.string.tracking_phone,
                     AppUtils.isBlank(trackingPhone) ? String.format("(%s)",getString(R.string.tracking_phone_info)) : trackingPhone, true);
 
             rowView.setBackgroundResource(R.drawable.background_item);
@@ -882,7 +882,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
 
             String comment = getCommentText();
 
-            rowView = createInfoRow(buildIcon(FontAwesome.a_2.faw_comment, statusColor), R.string.comment, comment, true);
+            rowView = createInfoRow(buildIcon(FontAwesome.Icon.faw_comment, statusColor), R.string.comment, comment, true);
             // Reads track at click time, so it gets the comment saved after the last redraw.
             rowView.setOnClickListener(v -> editComment(track.getSummary() != null ? track.getSummary().getComment() : null));
             rowView.setBackgroundResource(R.drawable.background_item);
@@ -892,7 +892,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
         String routeString = AppUtils.getRouteString(doc);
 
         if (!AppUtils.isBlank(routeString)) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_truck, statusColor), R.string.route, routeString, false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_truck, statusColor), R.string.route, routeString, false));
         }
 
         String recipientName = doc.getRecipientFullName();
@@ -902,13 +902,13 @@ public class TrackDetailsActivity extends AppCompatActivity {
         }
 
         if (!AppUtils.isBlank(recipientName)) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_user, statusColor), R.string.recipient, recipientName, false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_user, statusColor), R.string.recipient, recipientName, false));
         }
 
         String warehouseAddress = doc.getWarehouseRecipient();
 
         if (!AppUtils.isBlank(warehouseAddress)) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_map_marker, statusColor), R.string.receiver_location, warehouseAddress, false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_map_marker, statusColor), R.string.receiver_location, warehouseAddress, false));
         }
 
         // This formats even when the sender phone is null, giving "+null", but the row is added
@@ -916,7 +916,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
         String sendPhone = String.format("+%s", doc.getPhoneSender()).replace("++", "+");
 
         if (!AppUtils.isBlank(doc.getPhoneSender())) {
-            View senderPhone = createInfoRow(buildIcon(FontAwesome.a_2.faw_mobile_alt, statusColor), R.string.sender_phone, sendPhone, true);
+            View senderPhone = createInfoRow(buildIcon(FontAwesome.Icon.faw_mobile_alt, statusColor), R.string.sender_phone, sendPhone, true);
             senderPhone.setOnClickListener(v -> showPhoneDialog(sendPhone));
             container.addView(senderPhone);
         }
@@ -924,19 +924,19 @@ public class TrackDetailsActivity extends AppCompatActivity {
         String receivePhone = String.format("+%s", doc.getPhoneRecipient()).replace("++", "+");
 
         if (!AppUtils.isBlank(doc.getPhoneRecipient())) {
-            View recipientPhone = createInfoRow(buildIcon(FontAwesome.a_2.faw_phone_square, statusColor), R.string.recipient_phone, receivePhone, true);
+            View recipientPhone = createInfoRow(buildIcon(FontAwesome.Icon.faw_phone_square, statusColor), R.string.recipient_phone, receivePhone, true);
             recipientPhone.setOnClickListener(v -> showPhoneDialog(receivePhone));
             container.addView(recipientPhone);
         }
 
         String senderName = doc.getSenderFullNameEW();
         if (!AppUtils.isBlank(senderName)) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_user, statusColor), R.string.sender, senderName, false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_user, statusColor), R.string.sender, senderName, false));
         }
 
         String senderAddress = doc.getSenderAddress();
         if (!AppUtils.isBlank(senderAddress)) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_map_marker, statusColor), R.string.sender_location, senderAddress, false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_map_marker, statusColor), R.string.sender_location, senderAddress, false));
         }
 
         // Two accepted patterns. If neither parses, the summary delivery date is used instead.
@@ -956,7 +956,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
             int stringResPayer = AppUtils.getPayerStringRes(payer);
 
             if (isSelfMode() && !AppUtils.isBlank(track.getOriginalDocument().getRedeliveryPayer())) {
-                container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_credit_card, statusColor), R.string.payer_type, getString(stringResPayer), false));
+                container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_credit_card, statusColor), R.string.payer_type, getString(stringResPayer), false));
             }
 
         }
@@ -965,23 +965,23 @@ public class TrackDetailsActivity extends AppCompatActivity {
             // Removing "00:00" leaves only the date for midnight times, so "dd.MM.yyyy 00:00"
             // shows as "dd.MM.yyyy " with a trailing space.
             CharSequence date = AppUtils.formatDate(deliveryDate, "dd.MM.yyyy HH:mm").replace("00:00", "");
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_calendar_check, statusColor), R.string.date, date.toString(), false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_calendar_check, statusColor), R.string.date, date.toString(), false));
         }
 
         if (payedDateTime != null) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_calendar_check, statusColor), R.string.payed_date_keep, payedDate, false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_calendar_check, statusColor), R.string.payed_date_keep, payedDate, false));
         }
 
         String payerType = doc.getPayerType();
 
         int stringRes = AppUtils.getPayerStringRes(payerType);
         if (!AppUtils.isBlank(doc.getPayerType())) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_credit_card, statusColor), R.string.payer_type, getString(stringRes), false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_credit_card, statusColor), R.string.payer_type, getString(stringRes), false));
         }
 
         String cost = AppUtils.formatCost(doc.getDocumentCost());
         if (!AppUtils.isBlank(cost) && !cost.equals("0")) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_money_bill_alt, statusColor), R.string.money, formatMoney(cost), false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_money_bill_alt, statusColor), R.string.money, formatMoney(cost), false));
         }
 
         int redeliverySum = doc.getRedeliverySum();
@@ -993,7 +993,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
         }
 
         if (redeliverySum != 0) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_credit_card, statusColor), R.string.back_money,
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_credit_card, statusColor), R.string.back_money,
                     formatMoney(AppUtils.formatMoney((double) redeliverySum)), false));
         }
 
@@ -1009,7 +1009,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
             if ("Sender".equals(childDoc.getPayerType())) {
                 sum += AppUtils.parseFloatOrZero(childDoc.getDocumentCost());
 
-                container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_paypal, statusColor), R.string.back_commission_money,
+                container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_paypal, statusColor), R.string.back_commission_money,
                         formatMoney(AppUtils.formatCost(childDoc.getDocumentCost())), false));
             }
         }
@@ -1018,7 +1018,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
         // For example, a cost of 50 paid by the recipient gives a sum of 50 and no row; adding a
         // redelivery of 200 gives 250 and shows it.
         if (sum != 0 && sum != AppUtils.parseFloatOrZero(doc.getDocumentCost())) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_calculator, statusColor), R.string.summary, formatMoney(AppUtils.formatMoney(sum)), false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_calculator, statusColor), R.string.summary, formatMoney(AppUtils.formatMoney(sum)), false));
         }
 
         String weight = AppUtils.formatCost(doc.getDocumentWeight());
@@ -1038,17 +1038,17 @@ public class TrackDetailsActivity extends AppCompatActivity {
                 messageRes = R.string.weight_changed;
             }
 
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_balance_scale, statusColor), messageRes, message, false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_balance_scale, statusColor), messageRes, message, false));
 
         }
 
         if (!AppUtils.isBlank(doc.getServiceType())) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_cube, statusColor), R.string.type, AppUtils.localizeDoors(doc.getServiceType()), false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_cube, statusColor), R.string.type, AppUtils.localizeDoors(doc.getServiceType()), false));
         }
 
         Date updatedDate = track.getSummary().getUpdatedDate();
         if (updatedDate != null) {
-            container.addView(createInfoRow(buildIcon(FontAwesome.a_2.faw_calendar, statusColor), R.string.update_date, AppUtils.formatDate(updatedDate, "dd.MM.yy HH:mm"), false));
+            container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_calendar, statusColor), R.string.update_date, AppUtils.formatDate(updatedDate, "dd.MM.yy HH:mm"), false));
         }
 
         // On the first call from onCreate the menu may not exist yet. onCreateOptionsMenu then
@@ -1083,13 +1083,13 @@ public class TrackDetailsActivity extends AppCompatActivity {
                 new TrackFetchTask(doc.getPhone(), doc.getBarcode()).execute();
             });
             retrySnackbar = snackbar;
-            retrySnackbar.k();
+            retrySnackbar.show();
         }
     }
 
     private void dismissRetrySnackbar() {
         if (retrySnackbar != null) {
-            retrySnackbar.b();
+            retrySnackbar.dismiss();
             retrySnackbar = null;
         }
     }
@@ -1097,8 +1097,8 @@ public class TrackDetailsActivity extends AppCompatActivity {
     private void showNetworkError() {
         LinearLayout container = (LinearLayout) findViewById(R.id.container);
         String statusString = getString(R.string.network_issue);
-        c_2 statusBitmap = AppUtils.getStatusIcon("-1");
-        statusBitmap.o(35);
+        IconicsDrawable statusBitmap = AppUtils.getStatusIcon("-1");
+        statusBitmap.sizeDp(35);
         View rowView = createInfoRow(statusBitmap, R.string.status, statusString, false);
         container.addView(rowView);
     }

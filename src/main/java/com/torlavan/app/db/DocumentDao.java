@@ -1,7 +1,8 @@
 package com.torlavan.app.db;
 
-import a.a.a.c.b_2;
-import a.a.a.c.c_2;
+import com.annimon.stream.Stream;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.function.IntFunction;
 
 import android.content.ContentValues;
 import android.content.res.Resources;
@@ -40,9 +41,9 @@ public class DocumentDao {
         // Each barcode is escaped and quoted with sqlEscapeString because the list is spliced into
         // the SQL text instead of being bound. Duplicate barcodes in the set each match the same
         // row only once.
-        String commaSeparatedList = AppUtils.join(a.a.a.b_2.a(documents)
-                .a((b_2<DocumentSummary, String>) x -> DatabaseUtils.sqlEscapeString(String.valueOf(x.getBarcode())))
-                .a((c_2<String[]>) String[]::new));
+        String commaSeparatedList = AppUtils.joinWithComma(Stream.of(documents)
+                .map((Function<DocumentSummary, String>) x -> DatabaseUtils.sqlEscapeString(String.valueOf(x.getBarcode())))
+                .toArray((IntFunction<String[]>) String[]::new));
 
         Cursor cursor = database.rawQuery("select Barcode, Cost from DocumentDetails where Barcode in (" + commaSeparatedList + ")", null);
         try {
@@ -273,7 +274,7 @@ public class DocumentDao {
                     if (phone == null) {
                         // Rows without a stored phone fall back to the device's own number.
                         // findAllPhones does not do this and can return a null phone.
-                        phone = AppUtils.getPhoneNumber();
+                        phone = AppUtils.getPhoneNumber().split(",")[0];
                     }
                     list.add(new ClientDocument(phone, barcode));
                 }

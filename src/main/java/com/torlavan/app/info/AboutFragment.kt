@@ -1,6 +1,6 @@
 package com.torlavan.app.info
 
-import a.d.a.c_2
+import com.mikepenz.iconics.IconicsDrawable
 import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
@@ -51,13 +51,13 @@ class AboutFragment : Fragment() {
                 val controller = LayoutAnimationController(AnimationSet(true), 0.6f)
                 controller.order = LayoutAnimationController.ORDER_NORMAL
                 val libsBuilder = LibsBuilder()
-                libsBuilder.c(true)
-                libsBuilder.d(true)
-                libsBuilder.a(true)
-                libsBuilder.b(true)
-                libsBuilder.a(controller)
-                libsBuilder.a(resources.getString(R.string.app_description))
-                val fragment = libsBuilder.a()
+                libsBuilder.withLicenseShown(true)
+                libsBuilder.withVersionShown(true)
+                libsBuilder.withAboutIconShown(true)
+                libsBuilder.withAboutVersionShown(true)
+                libsBuilder.withLayoutAnimationController(controller)
+                libsBuilder.withAboutDescription(resources.getString(R.string.app_description))
+                val fragment = libsBuilder.supportFragment()
                 // The fragment built from libsBuilder goes into main_container through the child
                 // fragment manager. Adding it to the back stack lets Back pop it.
                 val ft = childFragmentManager.beginTransaction()
@@ -76,10 +76,10 @@ class AboutFragment : Fragment() {
         // attached.
         val context = TorlaVanApplication.getAppContext()
         val item = menu.findItem(R.id.menuInfo)
-        val iconDrawable = c_2(context, FontAwesome.Icon.faw_info)
+        val iconDrawable = IconicsDrawable(context, FontAwesome.Icon.faw_info)
         // Parses to opaque white (0xFFFFFFFF).
-        iconDrawable.e(Color.parseColor("#ffffff"))
-        iconDrawable.a()
+        iconDrawable.color(Color.parseColor("#ffffff"))
+        iconDrawable.actionBar()
         item.icon = iconDrawable
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -100,9 +100,9 @@ class AboutFragment : Fragment() {
 
             val dialog = AlertDialog.Builder(activity!!, R.style.LightThemeDialog)
                     .setTitle(R.string.info_status)
-                    .setIcon(c_2(activity!!, FontAwesome.Icon.faw_info).apply {
-                        e(ContextCompat.getColor(context!!, R.color.theme_color))
-                        o(24)
+                    .setIcon(IconicsDrawable(activity!!, FontAwesome.Icon.faw_info).apply {
+                        color(ContextCompat.getColor(context!!, R.color.theme_color))
+                        sizeDp(24)
                     })
                     .setView(contentView.root)
 
@@ -184,7 +184,7 @@ class AboutFragment : Fragment() {
          * Throws ClassCastException if the host activity is not a MainActivity.
          */
         override fun onClick(view: View) {
-            (activity as MainActivity).drawer.showHome()
+            (activity as MainActivity).showHome()
         }
     }
 

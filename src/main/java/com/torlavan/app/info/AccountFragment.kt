@@ -1,6 +1,6 @@
 package com.torlavan.app.info
 
-import a.d.a.c_2
+import com.mikepenz.iconics.IconicsDrawable
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -87,9 +87,9 @@ class AccountFragment : Fragment() {
         inflater.inflate(R.menu.menu_account, menu)
         val context = TorlaVanApplication.getAppContext()
         val item = menu.findItem(R.id.menuCode)
-        val iconDrawable = c_2(context, FontAwesome.Icon.faw_barcode)
-        iconDrawable.e(Color.parseColor("#ffffff"))
-        iconDrawable.a()
+        val iconDrawable = IconicsDrawable(context, FontAwesome.Icon.faw_barcode)
+        iconDrawable.color(Color.parseColor("#ffffff"))
+        iconDrawable.actionBar()
         item.icon = iconDrawable
         super.onCreateOptionsMenu(menu, inflater)
     }
@@ -166,7 +166,7 @@ class AccountFragment : Fragment() {
     private class AccountNavigationListener internal constructor(private val activity: AppCompatActivity) : View.OnClickListener {
 
         override fun onClick(view: View) {
-            (activity as MainActivity).drawer.showHome()
+            (activity as MainActivity).showHome()
         }
     }
 

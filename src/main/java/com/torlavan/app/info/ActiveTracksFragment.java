@@ -74,9 +74,9 @@ import com.torlavan.app.model.StateGroup;
 import com.torlavan.app.model.StatesResponse;
 import com.torlavan.app.views.components.FileChooserDialog;
 import com.torlavan.app.views.components.TimePickerPreference;
-import a.a.a.b_2;
-import a.d.a.c_2;
-import a.d.a.g.a_2;
+import com.annimon.stream.Stream;
+import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.typeface.IIcon;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -116,10 +116,10 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
         dialog.getWindow().setAttributes(layoutParams);
     }
 
-    private c_2 createIcon(a_2 icon, int color) {
-        c_2 drawable = new c_2(getActivity(), icon);
-        drawable.e(color);
-        drawable.o(35);
+    private IconicsDrawable createIcon(IIcon icon, int color) {
+        IconicsDrawable drawable = new IconicsDrawable(getActivity(), icon);
+        drawable.color(color);
+        drawable.sizeDp(35);
         return drawable;
     }
 
@@ -179,22 +179,22 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
         inflater.inflate(R.menu.menu_fragments, menu);
         Context context = TorlaVanApplication.getAppContext();
         MenuItem menuItem = menu.findItem(R.id.menuRefresh);
-        c_2 drawable = new c_2(context, FontAwesome.Icon.faw_sync);
-        drawable.e(Color.parseColor("#ffffff"));
-        drawable.a();
+        IconicsDrawable drawable = new IconicsDrawable(context, FontAwesome.Icon.faw_sync);
+        drawable.color(Color.parseColor("#ffffff"));
+        drawable.actionBar();
         menuItem.setIcon(drawable);
         // Refresh exists only in the active list. The swipe gesture is enabled under the same
         // rule.
         menuItem.setVisible(getTrackStatus().equals(DocumentStatus2.ACTIVE));
         menuItem = menu.findItem(R.id.menuSort);
-        drawable = new c_2(context, FontAwesome.Icon.faw_sort_amount_up);
-        drawable.e(Color.parseColor("#ffffff"));
-        drawable.a();
+        drawable = new IconicsDrawable(context, FontAwesome.Icon.faw_sort_amount_up);
+        drawable.color(Color.parseColor("#ffffff"));
+        drawable.actionBar();
         menuItem.setIcon(drawable);
         menuItem = menu.findItem(R.id.menuCode);
-        drawable = new c_2(context, FontAwesome.Icon.faw_barcode);
-        drawable.e(Color.parseColor("#ffffff"));
-        drawable.a();
+        drawable = new IconicsDrawable(context, FontAwesome.Icon.faw_barcode);
+        drawable.color(Color.parseColor("#ffffff"));
+        drawable.actionBar();
         menuItem.setIcon(drawable);
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -249,9 +249,9 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             listView.setAdapter(new StatusAdapter(getActivity(), R.layout.info_status, infoStatuses));
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.LightThemeDialog)
                     .setTitle(R.string.info_status);
-            c_2 infoIcon = new c_2(getActivity(), FontAwesome.Icon.faw_info);
-            infoIcon.e(ContextCompat.getColor(getContext(), R.color.theme_color));
-            infoIcon.o(24);
+            IconicsDrawable infoIcon = new IconicsDrawable(getActivity(), FontAwesome.Icon.faw_info);
+            infoIcon.color(ContextCompat.getColor(getContext(), R.color.theme_color));
+            infoIcon.sizeDp(24);
             builder.setIcon(infoIcon);
             builder.setView(view).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                 @Override
@@ -287,9 +287,9 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             });
             AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.LightThemeDialog)
                     .setTitle(R.string.sort_title);
-            c_2 sortIcon = new c_2(requireActivity(), FontAwesome.Icon.faw_sort_amount_up);
-            sortIcon.e(ContextCompat.getColor(getContext(), R.color.theme_color));
-            sortIcon.o(24);
+            IconicsDrawable sortIcon = new IconicsDrawable(requireActivity(), FontAwesome.Icon.faw_sort_amount_up);
+            sortIcon.color(ContextCompat.getColor(getContext(), R.color.theme_color));
+            sortIcon.sizeDp(24);
             builder.setIcon(sortIcon);
             sortDialog = builder.setView(view).show();
         } else if (itemId == R.id.menuCode) {
@@ -376,7 +376,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             protected void onPostExecute(Boolean updated) {
                 super.onPostExecute(updated);
                 loadTracks(sortOrder);
-                AppUtils.sendWidgetUpdate();
+                AppUtils.updateWidgets();
             }
         };
         updateTask.execute(model);
@@ -390,9 +390,9 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             // The empty view belongs to the activity layout, so it is looked up there and hidden
             // again when rows exist.
             textView.setText(R.string.empty_active_tracks);
-            c_2 home = new c_2(getActivity(), FontAwesome.Icon.faw_home);
-            home.e(Color.parseColor("#ff848484"));
-            home.o(70);
+            IconicsDrawable home = new IconicsDrawable(getActivity(), FontAwesome.Icon.faw_home);
+            home.color(Color.parseColor("#ff848484"));
+            home.sizeDp(70);
             imageView.setIcon(home);
             view.setVisibility(isTracksEmpty ? View.VISIBLE : View.GONE);
         }
@@ -543,12 +543,12 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                 .setAction(R.string.retry_action, view -> {
                     refreshTracks(true);
                 });
-        snackbar.k();
+        snackbar.show();
     }
 
     private void dismissSnackbar() {
         if (snackbar != null) {
-            snackbar.b();
+            snackbar.dismiss();
             snackbar = null;
         }
     }
@@ -662,7 +662,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                             writer.print(AppUtils.formatDate(summary.getUpdatedDate(), "dd.MM.yyyy HH:mm") + ",");
                             writer.print(summary.getRoute() + ",");
                             writer.print(summary.getStateName() + ",");
-                            writer.print(AppUtils.formatStatusText(summary.getBackStatus(), statuses));
+                            writer.print(AppUtils.lookupValue(summary.getBackStatus(), statuses));
                             writer.println();
                         }
                         writer.flush();
@@ -676,7 +676,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                         mode.finish();
                     }
                 });
-                fileChooser.setSelectDirectory(true);
+                fileChooser.setFolderMode(true);
                 fileChooser.show();
                 return false;
             } else if (itemId == R.id.menuSelectAll) {
@@ -700,59 +700,59 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             mode.getMenuInflater().inflate(R.menu.track_context_menu, menu);
             Context context = TorlaVanApplication.getAppContext();
             MenuItem menuItem = menu.findItem(R.id.menuDelete);
-            a_2 icon = FontAwesome.Icon.faw_trash;
-            c_2 iconicsDrawable = new c_2(context, icon);
-            iconicsDrawable.e(Color.parseColor("#ffffff"));
-            iconicsDrawable.a();
+            IIcon icon = FontAwesome.Icon.faw_trash;
+            IconicsDrawable iconicsDrawable = new IconicsDrawable(context, icon);
+            iconicsDrawable.color(Color.parseColor("#ffffff"));
+            iconicsDrawable.actionBar();
             menuItem.setIcon(iconicsDrawable);
             menuItem = menu.findItem(R.id.menuSum);
             icon = FontAwesome.Icon.faw_donate;
-            iconicsDrawable = new c_2(context, icon);
-            iconicsDrawable.e(Color.parseColor("#ffffff"));
-            iconicsDrawable.a();
+            iconicsDrawable = new IconicsDrawable(context, icon);
+            iconicsDrawable.color(Color.parseColor("#ffffff"));
+            iconicsDrawable.actionBar();
             menuItem.setIcon(iconicsDrawable);
             menuItem = menu.findItem(R.id.menuArchive);
             icon = FontAwesome.Icon.faw_archive;
-            iconicsDrawable = new c_2(context, icon);
-            iconicsDrawable.e(Color.parseColor("#ffffff"));
-            iconicsDrawable.a();
+            iconicsDrawable = new IconicsDrawable(context, icon);
+            iconicsDrawable.color(Color.parseColor("#ffffff"));
+            iconicsDrawable.actionBar();
             menuItem.setIcon(iconicsDrawable);
             // Archive is offered everywhere except the archive list. Return-to-active, set below,
             // is offered only there.
             menuItem.setVisible(!getTrackStatus().equals(DocumentStatus2.ARCHIVED));
             menuItem = menu.findItem(R.id.menuActive);
             icon = FontAwesome.Icon.faw_home;
-            iconicsDrawable = new c_2(context, icon);
-            iconicsDrawable.e(Color.parseColor("#ffffff"));
-            iconicsDrawable.a();
+            iconicsDrawable = new IconicsDrawable(context, icon);
+            iconicsDrawable.color(Color.parseColor("#ffffff"));
+            iconicsDrawable.actionBar();
             menuItem.setIcon(iconicsDrawable);
             menuItem.setVisible(getTrackStatus().equals(DocumentStatus2.ARCHIVED));
             menuItem = menu.findItem(R.id.menuSend);
             icon = FontAwesome.Icon.faw_paper_plane;
-            iconicsDrawable = new c_2(context, icon);
-            iconicsDrawable.e(Color.parseColor("#ffffff"));
-            iconicsDrawable.a();
+            iconicsDrawable = new IconicsDrawable(context, icon);
+            iconicsDrawable.color(Color.parseColor("#ffffff"));
+            iconicsDrawable.actionBar();
             menuItem.setIcon(iconicsDrawable);
             // Sending needs both a telephony feature and the BindingIds flag, matching the check
             // in the send action.
             menuItem.setVisible(hasTelephony() && BindingIds.enabled);
             menuItem = menu.findItem(R.id.menuCopy);
             icon = FontAwesome.Icon.faw_clone;
-            iconicsDrawable = new c_2(context, icon);
-            iconicsDrawable.e(Color.parseColor("#ffffff"));
-            iconicsDrawable.a();
+            iconicsDrawable = new IconicsDrawable(context, icon);
+            iconicsDrawable.color(Color.parseColor("#ffffff"));
+            iconicsDrawable.actionBar();
             menuItem.setIcon(iconicsDrawable);
             menuItem = menu.findItem(R.id.menuSelectAll);
             icon = FontAwesome.Icon.faw_check_square;
-            iconicsDrawable = new c_2(context, icon);
-            iconicsDrawable.e(Color.parseColor("#ffffff"));
-            iconicsDrawable.a();
+            iconicsDrawable = new IconicsDrawable(context, icon);
+            iconicsDrawable.color(Color.parseColor("#ffffff"));
+            iconicsDrawable.actionBar();
             menuItem.setIcon(iconicsDrawable);
             menuItem = menu.findItem(R.id.menuExport);
             icon = FontAwesome.Icon.faw_save;
-            iconicsDrawable = new c_2(context, icon);
-            iconicsDrawable.e(Color.parseColor("#ffffff"));
-            iconicsDrawable.a();
+            iconicsDrawable = new IconicsDrawable(context, icon);
+            iconicsDrawable.color(Color.parseColor("#ffffff"));
+            iconicsDrawable.actionBar();
             menuItem.setIcon(iconicsDrawable);
             return true;
         }
@@ -819,7 +819,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                         // the list is reloaded from the database.
                         actionMode.finish();
                         loadTracks(sortOrder);
-                        AppUtils.sendWidgetUpdate();
+                        AppUtils.updateWidgets();
                     }
                 };
                 // The selection is copied to an array when the user confirms, so the background
@@ -866,7 +866,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             if (getActivity() != null && items != null) {
                 updateEmptyView(items.isEmpty());
                 TrackListAdapter adapter = new TrackListAdapter(getActivity(), R.layout.list_active_tracks_new, items, ActiveTracksFragment.this);
-                adapter.a(com.daimajia.swipe.d.a_2.Single);
+                adapter.setMode(com.daimajia.swipe.util.Attributes.Mode.Single);
                 setListAdapter(adapter);
                 if (listHost != null) {
                     listHost.onLoaded();
@@ -972,7 +972,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             DocumentDao trackDao = new DocumentDao(helper);
             List<ClientDocument> clientDocuments = trackDao.findAllPhones();
             // Documents stored without a phone get the current one
-            b_2.a(clientDocuments).b(clientDocument -> clientDocument.getPhone() == null).a(clientDocument -> {
+            Stream.of(clientDocuments).filter(clientDocument -> clientDocument.getPhone() == null).forEach(clientDocument -> {
                 clientDocument.setPhone(phone);
             });
             // The request list is the stored active documents plus account declarations not yet
@@ -1044,7 +1044,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             // These steps run on success and on failure, so the progress dialog and the refresh
             // indicator never stay visible.
             AppUtils.dismissDialog(progressDialog);
-            AppUtils.sendWidgetUpdate();
+            AppUtils.updateWidgets();
             if (swipeLayout != null) {
                 swipeLayout.setRefreshing(false);
             }

@@ -1,6 +1,6 @@
 package com.torlavan.app.info
 
-import icons.font.drawable.IconDrawable
+import com.mikepenz.iconics.IconicsDrawable
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.graphics.Color
@@ -54,9 +54,9 @@ class FaqFragment : Fragment() {
 
         // Uses binding's context, so the view must already be inflated when the menu is built; the
         // lateinit binding throws otherwise.
-        val infoIcon = IconDrawable(binding.root.context, FontAwesome.Icon.faw_info).also {
+        val infoIcon = IconicsDrawable(binding.root.context, FontAwesome.Icon.faw_info).also {
             it.color(Color.parseColor("#ffffff"))
-            it.actionBarSize()
+            it.actionBar()
         }
         menuItem.setIcon(infoIcon)
         super.onCreateOptionsMenu(menu, inflater)
@@ -71,7 +71,7 @@ class FaqFragment : Fragment() {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
         binding = FragmentFaqBinding.inflate(inflater, container, false)
 
-        binding.mainContainer.settings.javaScriptEnabled = true
+        binding.webView.settings.javaScriptEnabled = true
 
         return binding.root
     }
@@ -91,9 +91,9 @@ class FaqFragment : Fragment() {
             statusBinding.listView.adapter = StatusAdapter(activity, R.layout.info_status, list)
             val dialog = AlertDialog.Builder(activity!!, R.style.LightThemeDialog)
                 .setTitle(R.string.info_status)
-                .setIcon(IconDrawable(activity!!, FontAwesome.Icon.faw_info).also {
+                .setIcon(IconicsDrawable(activity!!, FontAwesome.Icon.faw_info).also {
                     it.color(ContextCompat.getColor(context!!, R.color.theme_color))
-                    it.size(24)
+                    it.sizeDp(24)
                 })
                 .setView(statusBinding.root)
                 .setPositiveButton(R.string.ok, NoOpClickListener)
@@ -108,7 +108,7 @@ class FaqFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val webView = binding.mainContainer
+        val webView = binding.webView
         // Starts one download per created view; the result goes to this WebView reference.
         LoadFaqTask(webView).execute()
 
@@ -147,7 +147,9 @@ class FaqFragment : Fragment() {
         override fun doInBackground(vararg params: Void): String {
             // The random query value makes each request URL differ, so a copy cached under an
             // earlier URL is not reused. The page name depends on the stored locale.
-            val faqUrl = ("https://files.example/post-tracker/master/faq-"
+            // The files host comes from the system property torlavan.faq.url (tests and the start
+            // point it at the stand-in server); its default is the app's own host.
+            val faqUrl = (System.getProperty("torlavan.faq.url", "https://files.example/post-tracker/master/") + "faq-"
                     + PreferencesHelper.getLocale(activity) + ".html?random="
                     + Random().nextInt())
 

@@ -1,6 +1,6 @@
 package com.torlavan.app.info
 
-import icons.font.drawable.IconDrawable
+import com.mikepenz.iconics.IconicsDrawable
 import android.content.Intent
 import android.graphics.Color
 import android.os.AsyncTask
@@ -25,7 +25,7 @@ import com.torlavan.app.activities.TrackDetailsActivity
 import com.torlavan.app.common.R
 import com.torlavan.app.db.DatabaseHelper
 import com.torlavan.app.db.DocumentDao
-import com.torlavan.app.vo.DocumentStatusHistoryVo
+import com.torlavan.app.model.ParcelState
 import com.torlavan.app.ui.adapter.HistoryListAdapter
 
 /**
@@ -84,9 +84,9 @@ class HistoryFragment : ListFragment() {
             val emptyIcon = (empty.findViewById<View>(R.id.image) as IconicsImageView)
             val emptyMessage = (empty.findViewById<View>(R.id.text) as TextView)
             emptyMessage.setText(R.string.empty_history)
-            emptyIcon.setIcon(IconDrawable(activity!!, FontAwesome.Icon.faw_history).also {
+            emptyIcon.setIcon(IconicsDrawable(activity!!, FontAwesome.Icon.faw_history).also {
                 it.color(Color.parseColor("#ff848484"))
-                it.size(70)
+                it.sizeDp(70)
             })
             empty.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
@@ -139,7 +139,7 @@ class HistoryFragment : ListFragment() {
     override fun onListItemClick(lv: ListView, view: View, position: Int, id: Long) {
         super.onListItemClick(lv, view, position, id)
         val item = lv.adapter.getItem(position)
-        val barcode = (item as DocumentStatusHistoryVo).barcode
+        val barcode = (item as ParcelState).barcode
         // History rows must carry a barcode; a null one throws here.
         openTrackDetails(barcode!!)
     }
@@ -174,10 +174,10 @@ class HistoryFragment : ListFragment() {
         pagingList.adapter = listAdapter
     }
 
-    private inner class LoadHistoryTask : AsyncTask<String?, Void?, List<DocumentStatusHistoryVo>>() {
+    private inner class LoadHistoryTask : AsyncTask<String?, Void?, List<ParcelState>>() {
         override fun onPreExecute() {}
 
-        override fun doInBackground(vararg requests: String?): List<DocumentStatusHistoryVo>? {
+        override fun doInBackground(vararg requests: String?): List<ParcelState>? {
             return if (activity != null) {
                 val dbHelper = DatabaseHelper.getInstance(activity!!.applicationContext)
                 val trackDao = DocumentDao(dbHelper)
@@ -191,7 +191,7 @@ class HistoryFragment : ListFragment() {
             }
         }
 
-        override fun onCancelled(documents: List<DocumentStatusHistoryVo>?) {
+        override fun onCancelled(documents: List<ParcelState>?) {
             super.onCancelled(documents)
             if (activity != null) {
                 // Reports no more items, so the list stops asking for further pages.
@@ -199,7 +199,7 @@ class HistoryFragment : ListFragment() {
             }
         }
 
-        override fun onPostExecute(documents: List<DocumentStatusHistoryVo>?) {
+        override fun onPostExecute(documents: List<ParcelState>?) {
             super.onPostExecute(documents)
             if (activity != null && documents != null && isAdded && listView != null) {
                 // The empty message is shown only when the first page returns nothing; an empty

@@ -12,6 +12,6 @@ internal class RestoreConfirmListener(private val file: File) : DialogInterface.
     override fun onClick(dialog: DialogInterface, which: Int) {
         BackupHelper.importDatabase(file.absolutePath)
         // The import runs first, and only then is the shared helper closed.
-        DatabaseHelper.getInstance(TorlaVanApplication.appContext).close()
+        DatabaseHelper.getInstance(TorlaVanApplication.getAppContext()).close()
     }
 }

@@ -1,6 +1,6 @@
 package com.torlavan.app.model;
 
-import a.b.a.a.v;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
  * The annotation strings are separate from the field names, so renaming a field leaves them
@@ -8,9 +8,9 @@ import a.b.a.a.v;
  */
 public class ClientDocument {
 
-    @v("Phone")
+    @JsonProperty("Phone")
     private String phone;
-    @v("DocumentNumber")
+    @JsonProperty("DocumentNumber")
     private String documentNumber;
 
     /**

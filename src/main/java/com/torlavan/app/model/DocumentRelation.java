@@ -1,7 +1,7 @@
 package com.torlavan.app.model;
 
-import a.b.a.a.q;
-import a.b.a.a.v;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
@@ -9,17 +9,17 @@ import java.io.Serializable;
  * Java serialization of this class also serializes the three referenced objects, so each
  * referenced type must itself be Serializable. ParcelDocument is.
  */
-@q(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class DocumentRelation implements Serializable {
 
     /**
      * Unlike the other models, these annotations carry no string.
      */
-    @v
+    @JsonProperty
     private ParcelDocument childDocument;
-    @v
+    @JsonProperty
     private ParcelDocument originalDocument;
-    @v
+    @JsonProperty
     private DocumentSummary summary;
 
     public ParcelDocument getChildDocument() {

@@ -48,11 +48,11 @@ public enum DocumentStatus {
     }
 
     /**
-     * The result depends on AppUtils.toInt. Any converted value outside the listed codes gives
-     * UNKNOWN.
+     * The result depends on AppUtils.parseIntOrZero. Any converted value outside the listed codes
+     * gives UNKNOWN.
      */
     public static DocumentStatus getStatus(String statusId) {
-        return getStatus(AppUtils.toInt(statusId));
+        return getStatus(AppUtils.parseIntOrZero(statusId));
     }
 
 }

@@ -1,7 +1,7 @@
 package com.torlavan.app.model;
 
-import a.b.a.a.q;
-import a.b.a.a.v;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
@@ -10,131 +10,131 @@ import java.io.Serializable;
  * weights mostly stay raw strings, and any parsing is left to the caller. An int field that is
  * never set reads as 0, which cannot be told apart from a real 0.
  */
-@q(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class ParcelDocument implements Serializable {
     
     /**
      * AfterpaymentOnGoodsCost is an int here but a String in ParcelSummary, so moving the value
      * between the two classes needs a parse.
      */
-    @v("AfterpaymentOnGoodsCost")
+    @JsonProperty("AfterpaymentOnGoodsCost")
     private int afterpaymentOnGoodsCost;
     /**
      * The field is named barcode but tied to "Number", so getBarcode returns that value.
      */
-    @v("Number")
+    @JsonProperty("Number")
     private String barcode;
-    @v("CargoDescriptionString")
+    @JsonProperty("CargoDescriptionString")
     private String cargoDescriptionString;
-    @v("CargoType")
+    @JsonProperty("CargoType")
     private String cargoType;
     /**
      * CheckWeight and SumBeforeCheckWeight are ints, while DocumentWeight and DocumentCost are
      * strings.
      */
-    @v("CheckWeight")
+    @JsonProperty("CheckWeight")
     private int checkWeight;
-    @v("CityRecipient")
+    @JsonProperty("CityRecipient")
     private String cityRecipient;
     /**
      * This field starts with a capital letter, as do CounterpartyType, RedeliverySum,
      * UndeliveryReasonsSubtypeDescription and WarehouseRecipient. Their accessors are still named
      * in the usual lower-case style.
      */
-    @v("CitySender")
+    @JsonProperty("CitySender")
     private String CitySender;
-    @v("ClientBarcode")
+    @JsonProperty("ClientBarcode")
     private String clientBarcode;
-    @v("CounterpartySenderDescription")
+    @JsonProperty("CounterpartySenderDescription")
     private String counterpartySenderDescription;
-    @v("CounterpartyType")
+    @JsonProperty("CounterpartyType")
     private String CounterpartyType;
     /**
      * DateCreated, DateScan, RecipientDateTime and ScheduledDeliveryDate are kept as strings, and
      * nothing here checks their format.
      */
-    @v("DateCreated")
+    @JsonProperty("DateCreated")
     private String dateCreated;
-    @v("DatePayedKeeping")
+    @JsonProperty("DatePayedKeeping")
     private String datePayedKeeping;
-    @v("DateScan")
+    @JsonProperty("DateScan")
     private String dateScan;
-    @v("DocumentCost")
+    @JsonProperty("DocumentCost")
     private String documentCost;
-    @v("DocumentWeight")
+    @JsonProperty("DocumentWeight")
     private String documentWeight;
-    @v("LastCreatedOnTheBasisDateTime")
+    @JsonProperty("LastCreatedOnTheBasisDateTime")
     private String lastCreatedOnTheBasisDateTime;
-    @v("LastCreatedOnTheBasisDocumentType")
+    @JsonProperty("LastCreatedOnTheBasisDocumentType")
     private String lastCreatedOnTheBasisDocumentType;
-    @v("LastCreatedOnTheBasisNumber")
+    @JsonProperty("LastCreatedOnTheBasisNumber")
     private String lastCreatedOnTheBasisNumber;
-    @v("LastCreatedOnTheBasisPayerType")
+    @JsonProperty("LastCreatedOnTheBasisPayerType")
     private String lastCreatedOnTheBasisPayerType;
-    @v("LastTransactionDateTimeGM")
+    @JsonProperty("LastTransactionDateTimeGM")
     private String lastTransactionDateTimeGM;
-    @v("LastTransactionStatusGM")
+    @JsonProperty("LastTransactionStatusGM")
     private String lastTransactionStatusGM;
-    @v("OwnerDocumentType")
+    @JsonProperty("OwnerDocumentType")
     private String ownerDocumentType;
-    @v("PayerType")
+    @JsonProperty("PayerType")
     private String payerType;
-    @v("PaymentMethod")
+    @JsonProperty("PaymentMethod")
     private String paymentMethod;
-    @v("PhoneRecipient")
+    @JsonProperty("PhoneRecipient")
     private String phoneRecipient;
-    @v("PhoneSender")
+    @JsonProperty("PhoneSender")
     private String phoneSender;
-    @v("RecipientDateTime")
+    @JsonProperty("RecipientDateTime")
     private String recipientDateTime;
-    @v("RecipientFullName")
+    @JsonProperty("RecipientFullName")
     private String recipientFullName;
-    @v("RecipientFullNameEW")
+    @JsonProperty("RecipientFullNameEW")
     private String recipientFullNameEW;
     /**
      * Redelivery and RedeliverySum are ints, while RedeliveryNum is a string.
      */
-    @v("Redelivery")
+    @JsonProperty("Redelivery")
     private int redelivery;
-    @v("RedeliveryNum")
+    @JsonProperty("RedeliveryNum")
     private String redeliveryNum;
-    @v("RedeliveryPayer")
+    @JsonProperty("RedeliveryPayer")
     private String redeliveryPayer;
-    @v("RedeliverySum")
+    @JsonProperty("RedeliverySum")
     private int RedeliverySum;
-    @v("ScheduledDeliveryDate")
+    @JsonProperty("ScheduledDeliveryDate")
     private String scheduledDeliveryDate;
-    @v("SenderAddress")
+    @JsonProperty("SenderAddress")
     private String senderAddress;
-    @v("SenderFullNameEW")
+    @JsonProperty("SenderFullNameEW")
     private String senderFullNameEW;
-    @v("ServiceType")
+    @JsonProperty("ServiceType")
     private String serviceType;
-    @v("Status")
+    @JsonProperty("Status")
     private String status;
     /**
      * StatusCode is a string. DocumentStatus.getStatus(String) maps such a string to the enum and
      * yields UNKNOWN when no code matches.
      */
-    @v("StatusCode")
+    @JsonProperty("StatusCode")
     private String statusCode;
-    @v("SumBeforeCheckWeight")
+    @JsonProperty("SumBeforeCheckWeight")
     private int sumBeforeCheckWeight;
-    @v("UndeliveryReasons")
+    @JsonProperty("UndeliveryReasons")
     private String undeliveryReasons;
-    @v("UndeliveryReasonsSubtypeDescription")
+    @JsonProperty("UndeliveryReasonsSubtypeDescription")
     private String UndeliveryReasonsSubtypeDescription;
     // Bound to the same JSON key as UndeliveryReasonsSubtypeDescription; has no accessors
-    @v("UndeliveryReasonsSubtypeDescription")
+    @JsonProperty("UndeliveryReasonsSubtypeDescription")
     private String undeliveryReasonsSubtypeDescription;
-    @v("WarehouseRecipient")
+    @JsonProperty("WarehouseRecipient")
     private String WarehouseRecipient;
     /**
      * The warehouse number is an int, while the warehouse name and ref stay strings.
      */
-    @v("WarehouseRecipientNumber")
+    @JsonProperty("WarehouseRecipientNumber")
     private int warehouseRecipientNumber;
-    @v("WarehouseRecipientRef")
+    @JsonProperty("WarehouseRecipientRef")
     private String warehouseRecipientRef;
 
     public int getAfterpaymentOnGoodsCost() {

@@ -1,7 +1,7 @@
 package com.torlavan.app.model;
 
-import a.b.a.a.q;
-import a.b.a.a.v;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.io.Serializable;
 
@@ -10,48 +10,48 @@ import java.io.Serializable;
  * empty value must be handled there. Several keys match ParcelDocument, but
  * AfterpaymentOnGoodsCost is an int there.
  */
-@q(ignoreUnknown = true)
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class ParcelSummary implements Serializable {
 
-    @v("AfterpaymentOnGoodsCost")
+    @JsonProperty("AfterpaymentOnGoodsCost")
     private String afterpaymentOnGoodsCost;
-    @v("CityRecipient")
+    @JsonProperty("CityRecipient")
     private String cityRecipient;
-    @v("CitySender")
+    @JsonProperty("CitySender")
     private String citySender;
-    @v("CostOnSite")
+    @JsonProperty("CostOnSite")
     private String costOnSite;
     /**
      * DateTime stays a raw string, unlike the Date in ParcelState, so ordering by it compares
      * text.
      */
-    @v("DateTime")
+    @JsonProperty("DateTime")
     private String dateTime;
-    @v("IntDocNumber")
+    @JsonProperty("IntDocNumber")
     private String intDocNumber;
-    @v("PayerType")
+    @JsonProperty("PayerType")
     private String payerType;
     //PaymentMethod - Способ расчета
-    @v("PaymentMethod")
+    @JsonProperty("PaymentMethod")
     private String paymentMethod;
     // Дата предпочтительной доставки
-    @v("PreferredDeliveryDate")
+    @JsonProperty("PreferredDeliveryDate")
     private String preferredDeliveryDate;
-    @v("RecipientAddress")
+    @JsonProperty("RecipientAddress")
     private String recipientAddress;
     // Ref посылки
-    @v("Ref")
+    @JsonProperty("Ref")
     private String ref;
-    @v("SenderAddress")
+    @JsonProperty("SenderAddress")
     private String senderAddress;
     // StateId - ID статуса
-    @v("StateId")
+    @JsonProperty("StateId")
     private String stateId;
     //StateName - Название статуса
-    @v("StateName")
+    @JsonProperty("StateName")
     private String stateName;
     // Вес посылки
-    @v("Weight")
+    @JsonProperty("Weight")
     private String weight;
 
     public String getAfterpaymentOnGoodsCost() {

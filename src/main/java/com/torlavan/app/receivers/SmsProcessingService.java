@@ -52,7 +52,7 @@ public class SmsProcessingService extends Service {
             if (barcodes.length == 0)
                 return START_STICKY;
 
-            String phoneNumber = AppUtils.getPhoneNumber();
+            String phoneNumber = AppUtils.getPhoneNumber().split(",")[0];
             String recepient;
 
             // The device's own number is preferred as recipient. The SMS sender is used only when

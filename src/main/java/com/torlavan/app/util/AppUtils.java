@@ -1,7 +1,7 @@
 package com.torlavan.app.util;
 
-import a.c.b.s;
-import a.d.a.c_2;
+import com.google.zxing.Writer;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
@@ -687,10 +687,10 @@ public class AppUtils {
         int width = 700;
         int height = 200;
         Bitmap bmp = null;
-        s c128_writer = new a.c.b.z.c_2();
+        Writer c128_writer = new com.google.zxing.oned.Code128Writer();
 
         try {
-            a.c.b.v.b_2 bitMatrix = c128_writer.a(trackingNumber, a.c.b.a_2.CODE_128, width, height);
+            com.google.zxing.common.BitMatrix bitMatrix = c128_writer.encode(trackingNumber, com.google.zxing.BarcodeFormat.CODE_128, width, height);
 
             bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bmp);
@@ -698,14 +698,14 @@ public class AppUtils {
             //paint each bar
             for(int i = 0; i < width; i ++){
 
-                boolean state = bitMatrix.b(i, 0);
+                boolean state = bitMatrix.get(i, 0);
 
                 Paint paint = new Paint();
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(state?Color.BLACK:Color.WHITE);
                 canvas.drawLine(i,0,i,height,paint);
             }
-        } catch (a.c.b.t e) {
+        } catch (com.google.zxing.WriterException e) {
             e.printStackTrace();
         }
 
@@ -975,15 +975,15 @@ public class AppUtils {
 
     /**
      * A null or unlisted code gives the question-circle icon in #c0392b. Each case passes its
-     * colour to e() either before returning or after the switch through break. A new case must do
-     * one of the two. Some colours differ from getStatusColor, for example "14".
+     * colour to color() either before returning or after the switch through break. A new case must
+     * do one of the two. Some colours differ from getStatusColor, for example "14".
      */
-    public static c_2 getStatusIcon(String statusCode)
+    public static IconicsDrawable getStatusIcon(String statusCode)
     {
         int color;
         Context context =  TorlaVanApplication.getAppContext();
-        c_2 result = new c_2(context,FontAwesome.a_2.faw_question_circle);
-        result.e(Color.parseColor("#c0392b"));
+        IconicsDrawable result = new IconicsDrawable(context,FontAwesome.Icon.faw_question_circle);
+        result.color(Color.parseColor("#c0392b"));
 
         if (statusCode==null)return result;
 
@@ -992,43 +992,43 @@ public class AppUtils {
             case "0":
             case "1":
                 {
-                    result =  new c_2(context,FontAwesome.a_2.faw_clock);
+                    result =  new IconicsDrawable(context,FontAwesome.Icon.faw_clock);
                     color = Color.parseColor("#f1c40f");
-                    result.e(color);
+                    result.color(color);
                     return result;
                 }
             case "6":
                 {
-                    result = new c_2(context,FontAwesome.a_2.faw_hourglass);
+                    result = new IconicsDrawable(context,FontAwesome.Icon.faw_hourglass);
                     color = Color.parseColor("#c0392b");
-                    result.e(color);
+                    result.color(color);
                     return result;
                 }
             case "7":
             case "8":
             {
-                result = new c_2(context,FontAwesome.a_2.faw_bell1);
+                result = new IconicsDrawable(context,FontAwesome.Icon.faw_bell1);
                 color = Color.parseColor("#00C853");
                 break;
             }
             case "3":
                 {
-                    result = new c_2(context,FontAwesome.a_2.faw_file);
+                    result = new IconicsDrawable(context,FontAwesome.Icon.faw_file);
                     color = Color.parseColor("#c0392b");
-                    result.e(color);
+                    result.color(color);
                     return result;
                 }
             case "4":
             case "41":
                 {
-                    result = new c_2(context,FontAwesome.a_2.faw_shopping_cart);
+                    result = new IconicsDrawable(context,FontAwesome.Icon.faw_shopping_cart);
                     color = Color.parseColor("#f39c12");
                     break;
                 }
             case "5":
             case "101":
                 {
-                    result = new c_2(context,FontAwesome.a_2.faw_truck);
+                    result = new IconicsDrawable(context,FontAwesome.Icon.faw_truck);
                     color = Color.parseColor("#d35400");
                     break;
                 }
@@ -1037,7 +1037,7 @@ public class AppUtils {
             case "11":
             case "106":
                 {
-                    result = new c_2(context,FontAwesome.a_2.faw_check_circle);
+                    result = new IconicsDrawable(context,FontAwesome.Icon.faw_check_circle);
                     color = Color.parseColor("#258029");
                     break;
                 }
@@ -1050,13 +1050,13 @@ public class AppUtils {
             case "20":
             case "2":
                 {
-                    result = new c_2(context,FontAwesome.a_2.faw_times_circle);
+                    result = new IconicsDrawable(context,FontAwesome.Icon.faw_times_circle);
                     color = Color.parseColor("#3b5999");
                     break;
                 }
             case "14":
                 {
-                    result = new c_2(context,FontAwesome.a_2.faw_street_view);
+                    result = new IconicsDrawable(context,FontAwesome.Icon.faw_street_view);
                     color = Color.parseColor("#F4511E");
                     break;
                 }
@@ -1069,57 +1069,57 @@ public class AppUtils {
             case "19":
             case "107":
                 {
-                    result = new c_2(context,FontAwesome.a_2.faw_exclamation_circle);
+                    result = new IconicsDrawable(context,FontAwesome.Icon.faw_exclamation_circle);
                     color = Color.parseColor("#2c3e50");
-                    result.e(color);
+                    result.color(color);
                     return result;
                 }
 
             case "1001":
             {
-                result = new c_2(context,FontAwesome.a_2.faw_money_bill_alt);
+                result = new IconicsDrawable(context,FontAwesome.Icon.faw_money_bill_alt);
                 color = Color.parseColor("#27ae60");
                 break;
             }
             case "1002":
             {
-                result = new c_2(context,FontAwesome.a_2.faw_file_alt);
+                result = new IconicsDrawable(context,FontAwesome.Icon.faw_file_alt);
                 color = Color.parseColor("#FDD835");
                 break;
             }
             case "1003":
             {
-                result = new c_2(context,FontAwesome.a_2.faw_credit_card);
+                result = new IconicsDrawable(context,FontAwesome.Icon.faw_credit_card);
                 color = Color.parseColor("#DC4E41");
                 break;
             }
             case "1004":
             {
-                result = new c_2(context,FontAwesome.a_2.faw_file_alt);
+                result = new IconicsDrawable(context,FontAwesome.Icon.faw_file_alt);
                 color = Color.parseColor("#f1c40f");
-                result.e(color);
+                result.color(color);
                 return result;
             }
 
             case "1010":
             {
-                result = new c_2(context,FontAwesome.a_2.faw_plus_circle);
+                result = new IconicsDrawable(context,FontAwesome.Icon.faw_plus_circle);
                 color = Color.parseColor("#006699");
                 break;
             }
             case "1011":
             {
-                result = new c_2(context,FontAwesome.a_2.faw_minus_circle);
+                result = new IconicsDrawable(context,FontAwesome.Icon.faw_minus_circle);
                 color = Color.parseColor("#2c3e50");
-                result.e(color);
+                result.color(color);
                 return result;
 
             }
             case "1012":
             {
-                result = new c_2(context,FontAwesome.a_2.faw_user_plus);
+                result = new IconicsDrawable(context,FontAwesome.Icon.faw_user_plus);
                 color = Color.parseColor("#f1c40f");
-                result.e(color);
+                result.color(color);
                 return result;
 
             }
@@ -1129,17 +1129,17 @@ public class AppUtils {
 
         }
 
-        result.e(color);
+        result.color(color);
 
         return result;
     }
 
     private static Bitmap getStatusBitmap(ParcelDocument status)
     {
-        c_2 icon = getStatusIcon(status.getStatusCode());
-        icon.o(24);
+        IconicsDrawable icon = getStatusIcon(status.getStatusCode());
+        icon.sizeDp(24);
 
-        return icon.c();
+        return icon.toBitmap();
     }
 
     /**
@@ -1386,7 +1386,7 @@ public class AppUtils {
      * Switching on a null code throws NullPointerException. An unknown code returns null.
      * "ThirdPerson" ignores hex.
      */
-    public static c_2 getPayerIcon(String code, String hex) {
+    public static IconicsDrawable getPayerIcon(String code, String hex) {
 
         Context context =  TorlaVanApplication.getAppContext();
 
@@ -1394,25 +1394,25 @@ public class AppUtils {
 
         int color;
 
-        c_2 result;
+        IconicsDrawable result;
 
         switch (code)
         {
             case "Sender":
             {
-                result = new c_2(context,FontAwesome.a_2.faw_plus_circle);
+                result = new IconicsDrawable(context,FontAwesome.Icon.faw_plus_circle);
                 color = getPayerColor(hex, "#006699");
                 break;
             }
             case "Recipient":
                 {
-                    result = new c_2(context,FontAwesome.a_2.faw_minus_circle);
+                    result = new IconicsDrawable(context,FontAwesome.Icon.faw_minus_circle);
                     color = getPayerColor(hex, "#2c3e50");
                     break;
                 }
             case "ThirdPerson":
                 {
-                    result = new c_2(context,FontAwesome.a_2.faw_user_plus);
+                    result = new IconicsDrawable(context,FontAwesome.Icon.faw_user_plus);
                     color = Color.parseColor("#f1c40f");
                     break;
                 }
@@ -1421,7 +1421,7 @@ public class AppUtils {
                 return null;
         }
 
-        result.e(color);
+        result.color(color);
 
         return result;
 

@@ -135,7 +135,7 @@ public class RemoteNotifier {
             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, notificationId, resultIntent, 0);
 
             String text = item.optString("text", "");
-            Notification notification = new NotificationCompat.Builder(context, AppUtils.CHANNEL_ID)
+            Notification notification = new NotificationCompat.Builder(context, AppUtils.defaultChannelId)
                     .setContentTitle(item.optString("title", ""))
                     .setContentText(text)
                     .setSmallIcon(R.drawable.ic_launcher_white)
@@ -165,7 +165,9 @@ public class RemoteNotifier {
             StringBuilder result = new StringBuilder();
             URL url = null;
             try {
-                url = new URL(NOTIFICATION_URL);
+                // The system property torlavan.notices.url lets tests and the start use the
+                // stand-in server; the key of the shown ids stays NOTIFICATION_URL.
+                url = new URL(System.getProperty("torlavan.notices.url", NOTIFICATION_URL));
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 InputStream in = urlConnection.getInputStream();
 

@@ -1,6 +1,6 @@
 package com.torlavan.app.widgets;
 
-import a.d.a.c_2;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -59,11 +59,11 @@ public class ActiveTracksWidgetProvider  extends AppWidgetProvider {
     }
 
     public void setAddButton(RemoteViews rv, Context context, int widgetId) {
-        final c_2 icon = new c_2(context);
-        icon.a(FontAwesome.Icon.faw_plus);
-        icon.e(-1);
-        icon.o(22);
-        final Bitmap bitmap = icon.c();
+        final IconicsDrawable icon = new IconicsDrawable(context);
+        icon.icon(FontAwesome.Icon.faw_plus);
+        icon.color(-1);
+        icon.sizeDp(22);
+        final Bitmap bitmap = icon.toBitmap();
         rv.setImageViewBitmap(R.id.addButton, bitmap);
 
         Intent intent = new Intent(context, ActiveTracksWidgetProvider.class);
@@ -76,11 +76,11 @@ public class ActiveTracksWidgetProvider  extends AppWidgetProvider {
     }
 
     public void setListView(RemoteViews rv, Context context, int widgetId) {
-        final c_2 icon = new c_2(context);
-        icon.a(FontAwesome.Icon.faw_home);
-        icon.e(Color.parseColor("#ff848484"));
-        icon.o(40);
-        final Bitmap bitmap = icon.c();
+        final IconicsDrawable icon = new IconicsDrawable(context);
+        icon.icon(FontAwesome.Icon.faw_home);
+        icon.color(Color.parseColor("#ff848484"));
+        icon.sizeDp(40);
+        final Bitmap bitmap = icon.toBitmap();
         rv.setImageViewBitmap(R.id.image, bitmap);
 
         Intent intent = new Intent(context, WidgetService.class);
@@ -121,17 +121,17 @@ public class ActiveTracksWidgetProvider  extends AppWidgetProvider {
         PendingIntent pending = PendingIntent.getBroadcast(context, widgetId, itemIntent, 0);
         rv.setOnClickPendingIntent(R.id.refreshButton, pending);
 
-        final c_2 icon = new c_2(context);
-        icon.a(FontAwesome.Icon.faw_sync);
-        icon.e(-1);
-        icon.o(22);
-        final Bitmap bitmap = icon.c();
+        final IconicsDrawable icon = new IconicsDrawable(context);
+        icon.icon(FontAwesome.Icon.faw_sync);
+        icon.color(-1);
+        icon.sizeDp(22);
+        final Bitmap bitmap = icon.toBitmap();
 
-        final c_2 icon2 = new c_2(context);
-        icon2.a(FontAwesome.Icon.faw_home);
-        icon2.e(-1);
-        icon2.o(22);
-        final Bitmap bitmap2 = icon2.c();
+        final IconicsDrawable icon2 = new IconicsDrawable(context);
+        icon2.icon(FontAwesome.Icon.faw_home);
+        icon2.color(-1);
+        icon2.sizeDp(22);
+        final Bitmap bitmap2 = icon2.toBitmap();
 
         rv.setImageViewBitmap(R.id.refreshButton, bitmap);
         rv.setImageViewBitmap(R.id.headerImage, bitmap2);

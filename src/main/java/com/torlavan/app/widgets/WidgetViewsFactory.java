@@ -1,6 +1,6 @@
 package com.torlavan.app.widgets;
 
-import a.d.a.c_2;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -95,17 +95,17 @@ public class WidgetViewsFactory implements RemoteViewsService.RemoteViewsFactory
             );
         }
 
-        final c_2 icon = AppUtils.getStatusIcon(track.getStateId());
-        icon.o(30);
-        final Bitmap iconBitmap = icon.c();
+        final IconicsDrawable icon = AppUtils.getStatusIcon(track.getStateId());
+        icon.sizeDp(30);
+        final Bitmap iconBitmap = icon.toBitmap();
         row.setImageViewBitmap(R.id.iconicsImage, iconBitmap);
 
         // The back-status icon is shown only when a back status exists. Otherwise GONE removes it
         // from the row layout.
         if(!AppUtils.isBlank(track.getBackStatus())) {
-            final c_2 backIcon = AppUtils.getStatusIcon(track.getBackStatus());
-            backIcon.o(18);
-            final Bitmap backIconBitmap = backIcon.c();
+            final IconicsDrawable backIcon = AppUtils.getStatusIcon(track.getBackStatus());
+            backIcon.sizeDp(18);
+            final Bitmap backIconBitmap = backIcon.toBitmap();
             row.setImageViewBitmap(R.id.backStatus, backIconBitmap);
             row.setViewVisibility(R.id.backStatus, View.VISIBLE);
         } else {

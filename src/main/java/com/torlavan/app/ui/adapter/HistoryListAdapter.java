@@ -1,6 +1,6 @@
 package com.torlavan.app.ui.adapter;
 
-import a.d.a.c_2;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mikepenz.iconics.view.IconicsImageView;
-import com.paging.listview.b_2;
+import com.paging.listview.PagingBaseAdapter;
 import com.torlavan.app.common.R;
 import com.torlavan.app.model.ParcelState;
 import com.torlavan.app.util.AppUtils;
@@ -20,16 +20,16 @@ import java.util.Date;
  * Adapter for the history list. Every bind sets text and visibility on all views, because rows are
  * recycled.
  */
-public class HistoryListAdapter extends b_2<ParcelState> {
+public class HistoryListAdapter extends PagingBaseAdapter<ParcelState> {
 
     @Override
     public int getCount() {
-        return d.size();
+        return items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return d.get(position);
+        return items.get(position);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class HistoryListAdapter extends b_2<ParcelState> {
             holder.dateView.setVisibility(View.GONE);
         }
 
-        c_2 statusIcon = AppUtils.getStatusIcon(track.getStateId());
-        statusIcon.o(35);
+        IconicsDrawable statusIcon = AppUtils.getStatusIcon(track.getStateId());
+        statusIcon.sizeDp(35);
 
         holder.statusIcon.setIcon(statusIcon);
         return convertView;

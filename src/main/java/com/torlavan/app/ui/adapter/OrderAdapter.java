@@ -5,7 +5,7 @@ import com.mikepenz.iconics.view.IconicsImageView;
 import com.torlavan.app.common.R;
 import com.torlavan.app.model.SortItem;
 
-import a.d.a.c_2;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -52,11 +52,11 @@ public class OrderAdapter extends ArrayAdapter<SortItem> {
         IconicsImageView img = (IconicsImageView) v.findViewById(R.id.statusImage);
         // A new icon is built on every bind: sort_up drawn in green for ascending, sort_down drawn
         // in red for descending.
-        c_2 icon = item.isAsc() ?
-                new c_2(getContext(), FontAwesome.Icon.faw_sort_up) :
-                new c_2(getContext(), FontAwesome.Icon.faw_sort_down);
-        icon.e(Color.parseColor(item.isAsc() ? "#458029" : "#c0392b"));
-        icon.o(28);
+        IconicsDrawable icon = item.isAsc() ?
+                new IconicsDrawable(getContext(), FontAwesome.Icon.faw_sort_up) :
+                new IconicsDrawable(getContext(), FontAwesome.Icon.faw_sort_down);
+        icon.color(Color.parseColor(item.isAsc() ? "#458029" : "#c0392b"));
+        icon.sizeDp(28);
         img.setIcon(icon);
 
         return v;

@@ -1,6 +1,6 @@
 package com.torlavan.app.ui.adapter;
 
-import a.d.a.c_2;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -64,9 +64,9 @@ public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.SmsViewHolder> i
         if ("sent".equalsIgnoreCase(sms.getType())) {
             inboxIcon = FontAwesome.Icon.faw_paper_plane;
         }
-        c_2 drawable = new c_2(holder.titleIcon.getContext(), inboxIcon);
-        drawable.e(ContextCompat.getColor(holder.titleIcon.getContext(), R.color.theme_color));
-        drawable.o(28);
+        IconicsDrawable drawable = new IconicsDrawable(holder.titleIcon.getContext(), inboxIcon);
+        drawable.color(ContextCompat.getColor(holder.titleIcon.getContext(), R.color.theme_color));
+        drawable.sizeDp(28);
         holder.titleIcon.setIcon(drawable);
     }
 

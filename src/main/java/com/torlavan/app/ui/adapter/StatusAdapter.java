@@ -5,7 +5,7 @@ import com.torlavan.app.common.R;
 import com.torlavan.app.model.StateGroup;
 import com.torlavan.app.util.AppUtils;
 
-import a.d.a.c_2;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -43,8 +43,8 @@ public class StatusAdapter extends ArrayAdapter<StateGroup> {
         tView.setText(summary.getStateName());
 
         IconicsImageView img = (IconicsImageView) v.findViewById(R.id.statusImage);
-        c_2 icon = AppUtils.getStatusIcon(summary.getStateId());
-        icon.o(28);
+        IconicsDrawable icon = AppUtils.getStatusIcon(summary.getStateId());
+        icon.sizeDp(28);
         img.setIcon(icon);
 
         return v;

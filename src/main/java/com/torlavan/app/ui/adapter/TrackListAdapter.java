@@ -1,6 +1,6 @@
 package com.torlavan.app.ui.adapter;
 
-import a.d.a.c_2;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * List adapter for tracked items. Each row has swipe actions for copy, SMS, archive and delete.
  */
-public class TrackListAdapter extends com.daimajia.swipe.a.a_2<DocumentSummary> {
+public class TrackListAdapter extends com.daimajia.swipe.adapters.ArraySwipeAdapter<DocumentSummary> {
 
     private final DocumentDao repository;
     private TrackActionListener actionListener;
@@ -62,9 +62,9 @@ public class TrackListAdapter extends com.daimajia.swipe.a.a_2<DocumentSummary> 
 
         IconicsImageView imageView = (IconicsImageView) itemView.findViewById(R.id.action);
 
-        c_2 deleteIcon = new c_2(getContext(), inboxIcon);
-        deleteIcon.e(Color.parseColor("#ffffff"));
-        deleteIcon.o(23);
+        IconicsDrawable deleteIcon = new IconicsDrawable(getContext(), inboxIcon);
+        deleteIcon.color(Color.parseColor("#ffffff"));
+        deleteIcon.sizeDp(23);
 
         imageView.setIcon(deleteIcon);
 
@@ -153,7 +153,7 @@ public class TrackListAdapter extends com.daimajia.swipe.a.a_2<DocumentSummary> 
 
         // Whether the archive button appears is decided from the item at position 0 when the row
         // is created, not from the item the row later shows.
-        DocumentSummary item = getItem(0);
+        DocumentSummary item = (DocumentSummary) getItem(0);
         if (item != null && item.getStatus() != DocumentStatus2.ARCHIVED.ordinal()) {
             actionContainer.addView(archiveView);
         }
@@ -175,6 +175,11 @@ public class TrackListAdapter extends com.daimajia.swipe.a.a_2<DocumentSummary> 
     }
 
     @Override
+    public int getSwipeLayoutResourceId(int position) {
+        return R.id.swipe;
+    }
+
+    @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         TrackViewHolder holder;
         if (convertView == null) {
@@ -192,7 +197,7 @@ public class TrackListAdapter extends com.daimajia.swipe.a.a_2<DocumentSummary> 
             holder = (TrackViewHolder) convertView.getTag();
         }
 
-        DocumentSummary summary = getItem(position);
+        DocumentSummary summary = (DocumentSummary) getItem(position);
         // Must run on every bind so a recycled row's buttons point to the current item.
         for (int i = 0; i < holder.actionsContainer.getChildCount(); i++) {
             View childAt = holder.actionsContainer.getChildAt(i);
@@ -244,12 +249,12 @@ public class TrackListAdapter extends com.daimajia.swipe.a.a_2<DocumentSummary> 
         }
 
         holder.statusContainer.setTag(position);
-        c_2 statusIcon = AppUtils.getStatusIcon(summary.getStateId());
-        statusIcon.o(45);
+        IconicsDrawable statusIcon = AppUtils.getStatusIcon(summary.getStateId());
+        statusIcon.sizeDp(45);
         holder.statusIcon.setIcon(statusIcon);
         if (!AppUtils.isBlank(summary.getBackStatus())) {
-            c_2 backIcon = AppUtils.getStatusIcon(summary.getBackStatus());
-            backIcon.o(21);
+            IconicsDrawable backIcon = AppUtils.getStatusIcon(summary.getBackStatus());
+            backIcon.sizeDp(21);
             holder.backStatusIcon.setIcon(backIcon);
             holder.backStatusIcon.setVisibility(View.VISIBLE);
         } else {
@@ -269,8 +274,8 @@ public class TrackListAdapter extends com.daimajia.swipe.a.a_2<DocumentSummary> 
 
         // The payer icon is hidden when the preference hides it or when the pay type is blank.
         if (!PreferencesHelper.isHidePayerType(getContext()) && !AppUtils.isBlank(summary.getPayType())) {
-            c_2 payerIcon = AppUtils.getPayerIcon(summary.getPayType(), summary.getRedeliveryPayType());
-            payerIcon.o(21);
+            IconicsDrawable payerIcon = AppUtils.getPayerIcon(summary.getPayType(), summary.getRedeliveryPayType());
+            payerIcon.sizeDp(21);
             holder.payTypeIcon.setIcon(payerIcon);
             holder.payTypeIcon.setVisibility(View.VISIBLE);
         } else {

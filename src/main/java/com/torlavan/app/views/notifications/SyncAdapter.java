@@ -190,7 +190,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 phones.addAll(pendingPhones);
             }
 
-            final List<ClientDocument> localDocuments = repository.findAllDocuments();
+            final List<ClientDocument> localDocuments = repository.findAllPhones();
             final List<ClientDocument> autoloadedDocuments = loadPreloadedDeclarations(localDocuments);
             if (!autoloadedDocuments.isEmpty()) {
                 phones.addAll(autoloadedDocuments);
@@ -213,7 +213,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
             Log.i(TAG, "Loading latest declaration statuses ...");
 
-            final a.a.a.b_2<ClientDocument> externalDocuments = a.a.a.b_2.a(autoloadedDocuments);
+            final com.annimon.stream.Stream<ClientDocument> externalDocuments = com.annimon.stream.Stream.of(autoloadedDocuments);
             final List<DocumentRelation> result = new NovaPoshtaClient().trackDocuments(
                     AppUtils.getLocaleCode(context), phones.toArray(new ClientDocument[0])
             );
@@ -221,7 +221,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             // Only auto-loaded documents are saved here, with a comment built from the description
             // template and the device phone. Stored tracks are handled in onPostExecute.
             for (DocumentRelation relation : result) {
-                if (externalDocuments.a(state -> state.getDocumentNumber().equals(relation.getOriginalDocument().getBarcode()))) {
+                if (externalDocuments.anyMatch(state -> state.getDocumentNumber().equals(relation.getOriginalDocument().getBarcode()))) {
                     String template = PreferencesHelper.getDescriptionTemplate(getContext());
                     String comment = AppUtils.formatMessage(template, relation);
                     relation.getSummary().setComment(comment);
@@ -283,14 +283,14 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         if(relatedTrack.getSummary().getStatus() != DocumentStatus2.DELETED.ordinal()) {
                             list.add(relatedTrack);
                         }
-                        AppUtils.sendWidgetUpdate();
+                        AppUtils.updateWidgets();
                     }
 
                     if (hasBackStatusChanged(remoteTrack, relatedTrack.getSummary())) {
                         relatedTrack.setSummary(remoteTrack);
                         repository.saveDocument(relatedTrack);
                         Log.d(TAG, String.format("%d.5) back declaration changed: %s", index, JsonUtils.toJson(relatedTrack)));
-                        AppUtils.sendWidgetUpdate();
+                        AppUtils.updateWidgets();
                     }
                 }
 

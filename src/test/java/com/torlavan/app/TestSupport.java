@@ -1,0 +1,56 @@
+package com.torlavan.app;
+
+import com.torlavan.app.db.DatabaseHelper;
+import com.torlavan.app.db.DocumentDao;
+import com.torlavan.app.model.DocumentRelation;
+import com.torlavan.app.model.ParcelDocument;
+import com.torlavan.app.util.AppUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+
+import stub.server.StubServer;
+
+/** What the tests share: the stand-in server on a copy of its data file, and parcels saved through DocumentDao. */
+public final class TestSupport {
+  private TestSupport() {
+  }
+
+  /** Starts the stand-in server on a fresh copy of stubs/data and points the app at it. */
+  public static StubServer startServer() throws IOException {
+    Path dir = Files.createTempDirectory("stub");
+    for (String name : new String[] {"parcels.json", "faq-en.html", "notifications.json"}) {
+      Files.copy(Paths.get("stubs/data", name), dir.resolve(name), StandardCopyOption.REPLACE_EXISTING);
+    }
+    StubServer server = StubServer.start(0, dir.resolve("parcels.json"));
+    System.setProperty("torlavan.api.url", server.getBaseUrl());
+    System.setProperty("torlavan.faq.url", server.getBaseUrl());
+    System.setProperty("torlavan.notices.url", server.getBaseUrl() + "notifications");
+    return server;
+  }
+
+  public static DocumentDao dao() {
+    return new DocumentDao(DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()));
+  }
+
+  /** Saves a parcel as the server would describe it and returns the stored relation. */
+  public static DocumentRelation saveParcel(String number, String statusCode, String status) {
+    ParcelDocument document = new ParcelDocument();
+    document.setBarcode(number);
+    document.setStatusCode(statusCode);
+    document.setStatus(status);
+    document.setCitySender("Kyiv");
+    document.setCityRecipient("Lviv");
+    document.setDocumentCost("70");
+    document.setDateCreated("02-06-2025 10:15:42");
+    DocumentRelation relation = new DocumentRelation();
+    relation.setOriginalDocument(document);
+    AppUtils.updateSummary(relation);
+    return dao().saveDocument(relation);
+  }
+}
