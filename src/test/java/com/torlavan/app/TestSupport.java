@@ -18,6 +18,9 @@ import stub.server.StubServer;
 
 /** What the tests share: the stand-in server on a copy of its data file, and parcels saved through DocumentDao. */
 public final class TestSupport {
+  /** The server's data file of the last startServer(); a test may rewrite it (it is read on each request). */
+  public static Path dataFile;
+
   private TestSupport() {
   }
 
@@ -27,7 +30,8 @@ public final class TestSupport {
     for (String name : new String[] {"parcels.json", "faq-en.html", "notifications.json"}) {
       Files.copy(Paths.get("stubs/data", name), dir.resolve(name), StandardCopyOption.REPLACE_EXISTING);
     }
-    StubServer server = StubServer.start(0, dir.resolve("parcels.json"));
+    dataFile = dir.resolve("parcels.json");
+    StubServer server = StubServer.start(0, dataFile);
     System.setProperty("torlavan.api.url", server.getBaseUrl());
     System.setProperty("torlavan.faq.url", server.getBaseUrl());
     System.setProperty("torlavan.notices.url", server.getBaseUrl() + "notifications");
