@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+  @Before
+  @After
+  public void resetDatabase() throws ReflectiveOperationException {
+    TestSupport.resetDatabase();
+  }
 
   @Test
   public void launcherShowsSavedParcelInActiveList() {

@@ -9,6 +9,7 @@ import com.torlavan.app.util.AppUtils;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -36,6 +37,16 @@ public final class TestSupport {
     System.setProperty("torlavan.faq.url", server.getBaseUrl());
     System.setProperty("torlavan.notices.url", server.getBaseUrl() + "notifications");
     return server;
+  }
+
+  /** DatabaseHelper keeps its instance in a static field that outlives a test: drop it, so each test has a fresh database. */
+  public static void resetDatabase() throws ReflectiveOperationException {
+    Field instance = DatabaseHelper.class.getDeclaredField("instance");
+    instance.setAccessible(true);
+    if (instance.get(null) != null) {
+      ((DatabaseHelper) instance.get(null)).close();
+      instance.set(null, null);
+    }
   }
 
   public static DocumentDao dao() {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.torlavan.app.TestSupport;
-import com.torlavan.app.db.DatabaseHelper;
 import com.torlavan.app.model.ClientDocument;
 import com.torlavan.app.model.DocumentRelation;
 import com.torlavan.app.model.ParcelSummary;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.io.IOException;
 import java.util.Date;
 
@@ -39,14 +37,14 @@ public class NovaPoshtaClientTest {
 
   @Before
   public void setUp() throws Exception {
-    resetDatabase();
+    TestSupport.resetDatabase();
     server = TestSupport.startServer();
   }
 
   @After
   public void tearDown() throws Exception {
     server.stop();
-    resetDatabase();
+    TestSupport.resetDatabase();
   }
 
   /** An SMS naming two parcels, with two saved phones: both are saved with their summaries and the details the first phone gets. */
@@ -135,15 +133,5 @@ public class NovaPoshtaClientTest {
       Thread.sleep(100);
     }
     throw new AssertionError(number + " was not saved");
-  }
-
-  /** DatabaseHelper keeps its instance in a static field that outlives a test: drop it, so each test has a fresh database. */
-  private static void resetDatabase() throws ReflectiveOperationException {
-    Field instance = DatabaseHelper.class.getDeclaredField("instance");
-    instance.setAccessible(true);
-    if (instance.get(null) != null) {
-      ((DatabaseHelper) instance.get(null)).close();
-      instance.set(null, null);
-    }
   }
 }

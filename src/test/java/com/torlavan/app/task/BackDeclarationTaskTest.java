@@ -5,7 +5,6 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.torlavan.app.TestSupport;
 import com.torlavan.app.api.NovaPoshtaClient;
-import com.torlavan.app.db.DatabaseHelper;
 import com.torlavan.app.model.DocumentRelation;
 
 import org.junit.After;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import stub.server.StubServer;
@@ -32,14 +30,14 @@ public class BackDeclarationTaskTest {
 
   @Before
   public void setUp() throws Exception {
-    resetDatabase();
+    TestSupport.resetDatabase();
     server = TestSupport.startServer();
   }
 
   @After
   public void tearDown() throws Exception {
     server.stop();
-    resetDatabase();
+    TestSupport.resetDatabase();
   }
 
   @Test
@@ -80,15 +78,5 @@ public class BackDeclarationTaskTest {
 
   private static String[] run(DocumentRelation relation) throws Exception {
     return new BackDeclarationTask().execute(relation).get(10, TimeUnit.SECONDS);
-  }
-
-  /** DatabaseHelper keeps its instance in a static field that outlives a test: drop it, so each test has a fresh database. */
-  private static void resetDatabase() throws ReflectiveOperationException {
-    Field instance = DatabaseHelper.class.getDeclaredField("instance");
-    instance.setAccessible(true);
-    if (instance.get(null) != null) {
-      ((DatabaseHelper) instance.get(null)).close();
-      instance.set(null, null);
-    }
   }
 }
