@@ -3,7 +3,6 @@ package com.torlavan.app.activities;
 import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.iconics.typeface.IIcon;
 
-import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -14,7 +13,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -35,8 +33,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
@@ -480,7 +476,6 @@ public class TrackDetailsActivity extends AppCompatActivity {
         LinearLayout sendSmsButton = (LinearLayout) view.findViewById(R.id.smsButton);
         sendSmsButton.setOnClickListener(view1 -> {
             dialog.dismiss();
-            TrackDetailsActivity.this.sendSmsToPhone(phone);
             TrackDetailsActivity.this.sendSms("", phone);
         });
 
@@ -492,30 +487,6 @@ public class TrackDetailsActivity extends AppCompatActivity {
 
         dialog.show();
         wrapDialogContent(dialog);
-    }
-
-    private void sendSmsToPhone(String phone) {
-        // Without the permission this call only requests it with code 6; nothing is opened this
-        // time.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_SMS}, 6);
-        } else {
-            Intent i = new Intent(Intent.ACTION_VIEW);
-
-            // A "+" is prefixed and a doubled one collapsed. "12345" becomes "sms:+12345", and
-            // "+12345" becomes "sms:++12345" and then "sms:+12345".
-            phone = String.format("sms:+%s", phone).replace("++", "+");
-            Uri uri = Uri.parse(phone);
-
-            i.setData(uri);
-            i.putExtra("sms_body", "");
-
-            try {
-                startActivity(i);
-            } catch (ActivityNotFoundException e) {
-                Toast.makeText(this, getString(R.string.sms_issue), Toast.LENGTH_SHORT).show();
-            }
-        }
     }
 
     private void showTrackingPhoneDialog(final String phoneNumber) {
