@@ -88,24 +88,29 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
     public static Account addSyncAccount(Context context) {
         Account account = MainActivity.getSyncAccount();
         AccountManager accountManager = (AccountManager) context.getSystemService(Context.ACCOUNT_SERVICE);
+        // 0 (Off) turns automatic sync off, as SettingsActivity.scheduleSync does.
+        int frequency = PreferencesHelper.getSyncFrequency(context);
 
         try {
             // addAccountExplicitly returns false when the account already exists. In that case
             // sync is not set up again here, so a changed frequency is not applied by this call.
             if (accountManager.addAccountExplicitly(account, null, null)) {
-                ContentResolver.setSyncAutomatically(account, TorlaVanApplication.getNotificationsAuthority(), true);
+                ContentResolver.setSyncAutomatically(account, TorlaVanApplication.getNotificationsAuthority(), frequency != 0);
                 // The preference is in minutes and addPeriodicSync takes seconds, so 30 becomes
                 // 1800. The cast to long comes before the multiply, so the product is computed in
                 // long.
-                ContentResolver.addPeriodicSync(account, TorlaVanApplication.getNotificationsAuthority(), Bundle.EMPTY, (long) PreferencesHelper.getSyncFrequency(context) * 60L);
+                if (frequency != 0) {
+                    ContentResolver.addPeriodicSync(account, TorlaVanApplication.getNotificationsAuthority(), Bundle.EMPTY, (long) frequency * 60L);
+                }
             }
         } catch (Exception ex) {
             Log.d("sync", ex.getMessage(), ex);
             //Always setup auto sync
-            ContentResolver.setSyncAutomatically(account, TorlaVanApplication.getNotificationsAuthority(), true);
-            // Even when adding the account throws, sync is still switched on and scheduled for the
-            // same account.
-            ContentResolver.addPeriodicSync(account, TorlaVanApplication.getNotificationsAuthority(), Bundle.EMPTY, (long) PreferencesHelper.getSyncFrequency(context) * 60L);
+            ContentResolver.setSyncAutomatically(account, TorlaVanApplication.getNotificationsAuthority(), frequency != 0);
+            // Even when adding the account throws, sync is still set up for the same account.
+            if (frequency != 0) {
+                ContentResolver.addPeriodicSync(account, TorlaVanApplication.getNotificationsAuthority(), Bundle.EMPTY, (long) frequency * 60L);
+            }
         }
 
         return account;

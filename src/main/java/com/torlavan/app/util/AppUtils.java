@@ -1293,8 +1293,9 @@ public class AppUtils {
                 int importance = NotificationManager.IMPORTANCE_HIGH;
 
                 channel = new NotificationChannel(defaultChannelId, name, importance);
-                channel.setLightColor(Color.GREEN);
-                channel.enableVibration(true);
+                // A device keeps the sound, light and vibration a channel is created with, so
+                // they are taken from the settings here.
+                applyChannelSettings(TorlaVanApplication.getAppContext(), channel);
                 notificationManager.createNotificationChannel(channel);
             }
         }
@@ -1326,6 +1327,7 @@ public class AppUtils {
     @RequiresApi(api = Build.VERSION_CODES.O)
     private static void applyChannelSettings(Context context, NotificationChannel channel) {
 
+        channel.enableLights(PreferencesHelper.isIndicatorEnabled(context));
         if (PreferencesHelper.isIndicatorEnabled(context))
             channel.setLightColor(PreferencesHelper.getIndicatorColor());
 
@@ -1335,6 +1337,7 @@ public class AppUtils {
                 .build();
         channel.setSound(PreferencesHelper.getAudioUri(context), audioAttributes);
 
+        channel.enableVibration(PreferencesHelper.isVibrationEnabled(context));
         if (PreferencesHelper.isVibrationEnabled(context))
             channel.setVibrationPattern(new long[]{1000, 1000, 1000, 1000, 1000});
     }

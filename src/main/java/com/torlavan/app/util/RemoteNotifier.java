@@ -14,6 +14,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
+import com.torlavan.app.MainActivity;
 import com.torlavan.app.common.R;
 
 import java.io.BufferedReader;
@@ -121,13 +122,7 @@ public class RemoteNotifier {
                 resultIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.optString("action", "")));
                 resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             } else {
-                try {
-                    Class<?> mainActivityClass = Class.forName("com.tvserials.tracker.MainAppActivity");
-                    resultIntent = new Intent(context, mainActivityClass);
-                } catch (ClassNotFoundException ignored) {
-                    ignored.printStackTrace();
-                    resultIntent = null;
-                }
+                resultIntent = new Intent(context, MainActivity.class);
             }
 
             // The id is used as the request code, so notices with different ids get separate
@@ -144,6 +139,7 @@ public class RemoteNotifier {
                     .build();
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            AppUtils.ensureNotificationChannel(notificationManager);
             // The notice is removed when tapped.
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
             notificationManager.notify(notificationId, notification);

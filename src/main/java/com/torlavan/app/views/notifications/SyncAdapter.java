@@ -213,7 +213,6 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
             Log.i(TAG, "Loading latest declaration statuses ...");
 
-            final com.annimon.stream.Stream<ClientDocument> externalDocuments = com.annimon.stream.Stream.of(autoloadedDocuments);
             final List<DocumentRelation> result = new NovaPoshtaClient().trackDocuments(
                     AppUtils.getLocaleCode(context), phones.toArray(new ClientDocument[0])
             );
@@ -221,7 +220,8 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             // Only auto-loaded documents are saved here, with a comment built from the description
             // template and the device phone. Stored tracks are handled in onPostExecute.
             for (DocumentRelation relation : result) {
-                if (externalDocuments.anyMatch(state -> state.getDocumentNumber().equals(relation.getOriginalDocument().getBarcode()))) {
+                // A Stream is single-pass, so a new one is built for each relation.
+                if (com.annimon.stream.Stream.of(autoloadedDocuments).anyMatch(state -> state.getDocumentNumber().equals(relation.getOriginalDocument().getBarcode()))) {
                     String template = PreferencesHelper.getDescriptionTemplate(getContext());
                     String comment = AppUtils.formatMessage(template, relation);
                     relation.getSummary().setComment(comment);
@@ -301,6 +301,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             // gets its own notification. IDs are random in 0..9999.
             if (list.size() > 0 && !PreferencesHelper.isNotificationsDisabled(context)) {
                 notificationManager = (NotificationManager) context.getSystemService( Context.NOTIFICATION_SERVICE);
+                AppUtils.ensureNotificationChannel(notificationManager);
                 Notification notification;
                 Random num = new Random();
                 if (list.size() > 4) {
@@ -364,13 +365,20 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 Date start = PreferencesHelper.getStartTime(context);
                 Date end = PreferencesHelper.getEndTime(context);
 
-                // A start after the end means the window crosses midnight, so the end moves one
-                // day later. For example, 22:00–07:00 becomes 22:00 today to 07:00 tomorrow.
+                Date now = new Date();
+
+                // A start after the end means the window crosses midnight: before today's end it
+                // began yesterday, otherwise it ends tomorrow. For example, 22:00–07:00 becomes
+                // 22:00 yesterday to 07:00 today at 03:00, and 22:00 today to 07:00 tomorrow at
+                // 23:00.
                 if (start.after(end)) {
-                    end = TimePickerPreference.addDays(end, 1);
+                    if (now.before(end)) {
+                        start = TimePickerPreference.addDays(start, -1);
+                    } else {
+                        end = TimePickerPreference.addDays(end, 1);
+                    }
                 }
 
-                Date now = new Date();
                 boolean isInTimeframe = now.after(start) && now.before(end);
 
                 Log.d(TAG, String.format("Start:%s, end: %s, %s", start, end, isInTimeframe));
