@@ -42,16 +42,16 @@ class BarcodeScannerActivity :
     private var cameraId = 0
 
     private fun returnResult(barcodeStr: String) {
-        // The group toast only shows once something was scanned; the Done button can reach here
-        // with an empty set.
+        val result = Intent()
+        // The Done button can reach here with an empty set: then there is no toast and no
+        // "barcode" extra, so the caller keeps what its field holds.
         if (barcodes!!.size > 0) {
             Toast.makeText(this, resources.getQuantityString(R.plurals.copy_group_clip_notification, barcodes!!.size,
                     barcodeStr),
                     Toast.LENGTH_SHORT).show()
+            result.putExtra("barcode", barcodeStr)
         }
 
-        val result = Intent()
-        result.putExtra("barcode", barcodeStr)
         // Result code 2 carries the joined barcodes under the "barcode" extra.
         setResult(2, result)
         finish()
