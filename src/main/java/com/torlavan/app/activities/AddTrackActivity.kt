@@ -96,7 +96,7 @@ class AddTrackActivity : AppCompatActivity() {
             // tracking number is found in the clip's text.
             val clipData = clipboard.primaryClip ?: return@setOnClickListener
 
-            val clipboardContent = clipData.toString()
+            val clipboardContent = clipData.getItemAt(0).coerceToText(this).toString()
             val numbers = AppUtils.extractTrackingNumbers(clipboardContent)
             if (numbers.isNotEmpty()) {
                 trackField.setText(AppUtils.joinWithComma(numbers))

@@ -271,7 +271,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       listMessages = new ArrayList<SmsMessage2>();
 
       boolean existData = cursor.moveToFirst();
-      while (existData && listMessages.size() <= 200) {
+      while (existData && listMessages.size() < 200) {
         String body = cursor.getString(3);
         String[] barcodes = AppUtils.extractTrackingNumbers(body);
 
