@@ -22,7 +22,7 @@ public class MainActivityTest {
 
   @Before
   @After
-  public void resetDatabase() throws ReflectiveOperationException {
+  public void resetDatabase() {
     TestSupport.resetDatabase();
   }
 

@@ -7,9 +7,9 @@ import com.torlavan.app.model.ParcelDocument;
 import com.torlavan.app.util.AppUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -40,13 +40,12 @@ public final class TestSupport {
   }
 
   /** DatabaseHelper keeps its instance in a static field that outlives a test: drop it, so each test has a fresh database. */
-  public static void resetDatabase() throws ReflectiveOperationException {
-    Field instance = DatabaseHelper.class.getDeclaredField("instance");
-    instance.setAccessible(true);
-    if (instance.get(null) != null) {
-      ((DatabaseHelper) instance.get(null)).close();
-      instance.set(null, null);
+  public static void resetDatabase() {
+    DatabaseHelper helper = ReflectionHelpers.getStaticField(DatabaseHelper.class, "instance");
+    if (helper != null) {
+      helper.close();
     }
+    ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
   }
 
   public static DocumentDao dao() {

@@ -43,23 +43,14 @@ public class AddTrackActivityTest {
 
   @Before
   public void setUp() throws Exception {
-    freshDatabase();
+    TestSupport.resetDatabase();
     server = TestSupport.startServer();
   }
 
   @After
   public void tearDown() {
     server.stop();
-    freshDatabase();
-  }
-
-  /** DatabaseHelper keeps its instance across tests: each test starts and leaves with a fresh one. */
-  static void freshDatabase() {
-    DatabaseHelper helper = ReflectionHelpers.getStaticField(DatabaseHelper.class, "instance");
-    if (helper != null) {
-      helper.close();
-    }
-    ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+    TestSupport.resetDatabase();
   }
 
   /** Idles the main looper until the condition holds (background tasks run on real threads), at most 10 s. */

@@ -46,14 +46,14 @@ public class BarcodeScannerActivityTest {
 
   @Before
   public void setUp() throws Exception {
-    AddTrackActivityTest.freshDatabase();
+    TestSupport.resetDatabase();
     server = TestSupport.startServer();
   }
 
   @After
   public void tearDown() {
     server.stop();
-    AddTrackActivityTest.freshDatabase();
+    TestSupport.resetDatabase();
   }
 
   /** The Add screen (with a typed number) and its barcode button, with the camera allowed. */

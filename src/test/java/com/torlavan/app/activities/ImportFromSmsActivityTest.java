@@ -77,7 +77,7 @@ public class ImportFromSmsActivityTest {
 
   @Before
   public void setUp() throws Exception {
-    AddTrackActivityTest.freshDatabase();
+    TestSupport.resetDatabase();
     server = TestSupport.startServer();
     Robolectric.buildContentProvider(SmsStore.class).create("sms");
   }
@@ -86,7 +86,7 @@ public class ImportFromSmsActivityTest {
   public void tearDown() {
     SmsStore.db.close();
     server.stop();
-    AddTrackActivityTest.freshDatabase();
+    TestSupport.resetDatabase();
   }
 
   private static void sms(String box, String address, long date, String body) {

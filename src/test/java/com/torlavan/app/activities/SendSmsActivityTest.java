@@ -37,14 +37,14 @@ public class SendSmsActivityTest {
 
   @Before
   public void setUp() throws Exception {
-    AddTrackActivityTest.freshDatabase();
+    TestSupport.resetDatabase();
     server = TestSupport.startServer();
   }
 
   @After
   public void tearDown() {
     server.stop();
-    AddTrackActivityTest.freshDatabase();
+    TestSupport.resetDatabase();
   }
 
   @Test

@@ -11,7 +11,6 @@ import android.preference.PreferenceManager;
 import com.torlavan.app.MainActivity;
 import com.torlavan.app.TestSupport;
 import com.torlavan.app.activities.TorlaVanApplication;
-import com.torlavan.app.db.DatabaseHelper;
 import com.torlavan.app.model.DocumentRelation;
 import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.views.notifications.SyncAdapter;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 
@@ -41,7 +39,7 @@ public class IncomingSmsReceiverTest {
 
   @Before
   public void setUp() throws Exception {
-    ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+    TestSupport.resetDatabase();
     server = TestSupport.startServer();
     app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(Manifest.permission.BROADCAST_SMS);
@@ -50,7 +48,7 @@ public class IncomingSmsReceiverTest {
   @After
   public void tearDown() {
     server.stop();
-    ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+    TestSupport.resetDatabase();
   }
 
   /** A GSM SMS-DELIVER PDU (no SMSC, international sender, 7-bit text of letters, digits and spaces). */

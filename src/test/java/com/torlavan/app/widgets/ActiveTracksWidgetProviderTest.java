@@ -14,7 +14,6 @@ import com.torlavan.app.TestSupport;
 import com.torlavan.app.activities.AddTrackActivity;
 import com.torlavan.app.activities.TrackDetailsActivity;
 import com.torlavan.app.common.R;
-import com.torlavan.app.db.DatabaseHelper;
 import com.torlavan.app.model.DocumentRelation;
 import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.SortOrder;
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,13 +36,13 @@ public class ActiveTracksWidgetProviderTest {
 
   @Before
   public void setUp() {
-    ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+    TestSupport.resetDatabase();
     app = RuntimeEnvironment.getApplication();
   }
 
   @After
   public void tearDown() {
-    ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
+    TestSupport.resetDatabase();
   }
 
   private String text(View row, int id) {
