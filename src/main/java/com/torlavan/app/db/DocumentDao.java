@@ -326,17 +326,17 @@ public class DocumentDao {
                 cursor.moveToNext();
             }
             // For the default order of ACTIVE and ARCHIVED lists, the rows fetched with the SQL
-            // order are re-sorted in memory by their state id parsed as an integer.
+            // order are re-sorted in memory by their state id parsed as an integer: states 3 and 2
+            // go last, and the sort is stable, so equal states keep the SQL order.
             if (sortOrder == SortOrder.DEFAULT && (status == DocumentStatus2.ACTIVE || status == DocumentStatus2.ARCHIVED)) {
                 Collections.sort(resultList, (lhs, rhs) -> {
                     Integer newStateId = AppUtils.parseIntOrZero(rhs.getStateId());
                     Integer oldStateId = AppUtils.parseIntOrZero(lhs.getStateId());
 
-                    if (newStateId == 3) {
-                        return -1;
-                    }
-                    if (newStateId == 2) {
-                        return -1;
+                    boolean newLast = newStateId == 3 || newStateId == 2;
+                    boolean oldLast = oldStateId == 3 || oldStateId == 2;
+                    if (newLast != oldLast) {
+                        return newLast ? -1 : 1;
                     }
                     return newStateId.compareTo(oldStateId);
                 });

@@ -295,7 +295,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
         } else if (itemId == R.id.menuCode) {
             // The profile barcode is a paid feature
             if (TorlaVanApplication.isFreeBuild()) {
-                showProFeatureDialog(getString(R.string.sum));
+                showProFeatureDialog(getString(R.string.profile_barcode_title));
             } else {
                 String barcode = PreferencesHelper.getProfileBarcode(getContext());
                 // With no stored barcode the user is asked for one first. A non-blank entry is
@@ -626,10 +626,10 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                 mode.finish();
                 return false;
             } else if (itemId == R.id.menuExport) {
-                // Without read permission the action only asks for it and stops. The user must
+                // Without write permission the action only asks for it and stops. The user must
                 // choose export again after granting.
-                if (Build.VERSION.SDK_INT >= 16 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 6);
+                if (Build.VERSION.SDK_INT >= 16 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 6);
                     return false;
                 }
                 FileChooserDialog fileChooser = new FileChooserDialog(getActivity());
