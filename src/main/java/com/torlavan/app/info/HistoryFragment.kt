@@ -110,8 +110,7 @@ class HistoryFragment : ListFragment() {
         searchView.setOnCloseListener(NoOpCloseListener)
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String): Boolean {
-                page = 0
-                loadHistory(query)
+                // onQueryTextChange has already loaded the list for this text.
                 return false
             }
 
@@ -201,7 +200,9 @@ class HistoryFragment : ListFragment() {
 
         override fun onPostExecute(documents: List<ParcelState>?) {
             super.onPostExecute(documents)
-            if (activity != null && documents != null && isAdded && listView != null) {
+            // Only the latest load is shown: a load started for an earlier text, or one the paging
+            // listener asked for while a search already loads page 0, would add its rows again.
+            if (this === loadTask && activity != null && documents != null && isAdded && listView != null) {
                 // The empty message is shown only when the first page returns nothing; an empty
                 // later page just ends paging.
                 val isListEmpty = documents.isEmpty() && page == 0
