@@ -571,14 +571,14 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
 
         com.crashlytics.android.Crashlytics.setUserIdentifier(Build.ID);
 
+        LocaleHelper.applySavedLanguage(this);
+
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         DatabaseHelper db = DatabaseHelper.getInstance(getApplicationContext());
         // trackManager must be set before setupDrawer below, because building the drawer items
         // calls getBadgeText, which queries it.
         trackManager = new DocumentDao(db);
-
-        LocaleHelper.applySavedLanguage(this);
 
         com.leinardi.android.speeddial.SpeedDialActionItem.Builder addActionBuilder =
                 new com.leinardi.android.speeddial.SpeedDialActionItem.Builder(R.id.fab_add, R.drawable.ic_action_content_new);
