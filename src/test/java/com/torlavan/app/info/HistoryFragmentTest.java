@@ -40,7 +40,7 @@ public class HistoryFragmentTest {
   @Before
   @After
   public void resetDatabase() throws Exception {
-    new SettingsFragmentTest().resetDatabase();
+    TestSupport.resetDatabase();
   }
 
   /** Lays the list out and lets every history load started so far deliver its rows (AsyncTask runs them in turn). */

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
@@ -56,13 +55,8 @@ public class SettingsFragmentTest {
    */
   @Before
   @After
-  public void resetDatabase() throws Exception {
-    Field instance = DatabaseHelper.class.getDeclaredField("instance");
-    instance.setAccessible(true);
-    if (instance.get(null) != null) {
-      ((DatabaseHelper) instance.get(null)).close();
-    }
-    instance.set(null, null);
+  public void resetDatabase() {
+    TestSupport.resetDatabase();
   }
 
   private static void idle() {
