@@ -6,6 +6,7 @@ import com.torlavan.app.model.DocumentRelation;
 import com.torlavan.app.model.ParcelDocument;
 import com.torlavan.app.util.AppUtils;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -23,6 +24,23 @@ public final class TestSupport {
   public static Path dataFile;
 
   private TestSupport() {
+  }
+
+  /** For each test: a fresh database and the stand-in server (startServer), stopped after the test. */
+  public static final class ServerRule extends ExternalResource {
+    public StubServer server;
+
+    @Override
+    protected void before() throws IOException {
+      resetDatabase();
+      server = startServer();
+    }
+
+    @Override
+    protected void after() {
+      server.stop();
+      resetDatabase();
+    }
   }
 
   /** Starts the stand-in server on a fresh copy of stubs/data and points the app at it. */

@@ -18,8 +18,7 @@ import com.torlavan.app.db.DatabaseHelper;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.util.PreferencesHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,8 +29,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,19 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddTrackActivityTest {
-  private StubServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    TestSupport.resetDatabase();
-    server = TestSupport.startServer();
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-    TestSupport.resetDatabase();
-  }
+  @Rule
+  public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
 
   /** Idles the main looper until the condition holds (background tasks run on real threads), at most 10 s. */
   static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -105,7 +91,7 @@ public class AddTrackActivityTest {
   @Test
   public void lookupGivingNothingSavesTheNumberWithStatusMinusOne() throws Exception {
     AddTrackActivity add = openAddScreen();
-    server.stop();
+    stub.server.stop();
     find(add, "20450012345678", "380671234567");
     waitFor(add::isFinishing);
 

@@ -16,8 +16,7 @@ import com.torlavan.app.MainActivity;
 import com.torlavan.app.TestSupport;
 import com.torlavan.app.common.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +30,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,21 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeScannerActivityTest {
-  private StubServer server;
+  @Rule
+  public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
   private AddTrackActivity add;
   private Intent scanIntent;
-
-  @Before
-  public void setUp() throws Exception {
-    TestSupport.resetDatabase();
-    server = TestSupport.startServer();
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-    TestSupport.resetDatabase();
-  }
 
   /** The Add screen (with a typed number) and its barcode button, with the camera allowed. */
   private BarcodeScannerActivity openScanner(String typed) {

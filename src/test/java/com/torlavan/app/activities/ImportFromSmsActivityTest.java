@@ -19,6 +19,7 @@ import com.torlavan.app.common.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImportFromSmsActivityTest {
-  private StubServer server;
+  @Rule
+  public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
 
   /** The phone's SMS store: content://sms/inbox and content://sms/sent, one table each. */
   public static class SmsStore extends ContentProvider {
@@ -77,16 +77,12 @@ public class ImportFromSmsActivityTest {
 
   @Before
   public void setUp() throws Exception {
-    TestSupport.resetDatabase();
-    server = TestSupport.startServer();
     Robolectric.buildContentProvider(SmsStore.class).create("sms");
   }
 
   @After
   public void tearDown() {
     SmsStore.db.close();
-    server.stop();
-    TestSupport.resetDatabase();
   }
 
   private static void sms(String box, String address, long date, String body) {
@@ -166,7 +162,7 @@ public class ImportFromSmsActivityTest {
   public void failedLookupShowsNetworkIssue() throws Exception {
     sms("inbox", "NovaPoshta", 1000, "Your parcel 20450012345678 is on its way");
     ImportFromSmsActivity screen = openImport();
-    server.stop();
+    stub.server.stop();
     selectAllAndImport(screen);
     assertEquals(screen.getString(R.string.network_issue), ShadowToast.getTextOfLatestToast());
   }

@@ -14,8 +14,7 @@ import com.torlavan.app.common.R;
 import com.torlavan.app.model.ClientDocument;
 import com.torlavan.app.model.DocumentRelation;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,27 +24,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendSmsActivityTest {
-  private StubServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    TestSupport.resetDatabase();
-    server = TestSupport.startServer();
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-    TestSupport.resetDatabase();
-  }
+  @Rule
+  public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
 
   @Test
   public void sendsOneMessagePerSelectedParcel() {

@@ -25,8 +25,7 @@ import com.torlavan.app.common.R;
 import com.torlavan.app.model.DocumentRelation;
 import com.torlavan.app.model.DocumentStatus2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,8 +40,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,20 +52,8 @@ public class TrackDetailsActivityTest {
   private static final String NUMBER = "20450012345678";
   private static final String WITH_BACK = "20450034567891";
   private static final String BACK = "20450045678902";
-  private StubServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    // DatabaseHelper is a singleton that outlives Robolectric's per-test application
-    TestSupport.dao().clearAll();
-    server = TestSupport.startServer();
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-    TestSupport.dao().clearAll();
-  }
+  @Rule
+  public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
 
   @Test
   public void activeListRowOpensDetailsWithStatusRouteAndCost() {
@@ -208,7 +193,7 @@ public class TrackDetailsActivityTest {
     waitFor(() -> findView(root, "No connection to the server") == null);
 
     shadowOf(connectivity).setActiveNetworkInfo(online);
-    server.stop();
+    stub.server.stop();
     menu(activity, R.id.menuRefresh);
     waitFor(() -> findView(root, "No connection to the server") != null);
   }

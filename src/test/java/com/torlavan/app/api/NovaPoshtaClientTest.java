@@ -10,8 +10,7 @@ import com.torlavan.app.model.ParcelSummary;
 import com.torlavan.app.receivers.SmsProcessingService;
 import com.torlavan.app.util.PreferencesHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.util.Date;
-
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,19 +30,8 @@ public class NovaPoshtaClientTest {
   private static final String USER_PHONE = "380671234567";
   private static final String ACCOUNT_KEY = "5f3c2a9e8b7d41c6a0e9d8c7b6a5f4e3";
 
-  private StubServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    TestSupport.resetDatabase();
-    server = TestSupport.startServer();
-  }
-
-  @After
-  public void tearDown() throws Exception {
-    server.stop();
-    TestSupport.resetDatabase();
-  }
+  @Rule
+  public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
 
   /** An SMS naming two parcels, with two saved phones: both are saved with their summaries and the details the first phone gets. */
   @Test
@@ -114,7 +100,7 @@ public class NovaPoshtaClientTest {
 
   @Test
   public void unreachableServerGivesEmptyListOrNull() {
-    server.stop();
+    stub.server.stop();
     NovaPoshtaClient client = new NovaPoshtaClient();
     ClientDocument doc = new ClientDocument(USER_PHONE, "20450012345678");
 

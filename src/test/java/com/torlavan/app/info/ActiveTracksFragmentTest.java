@@ -31,8 +31,7 @@ import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.SortOrder;
 import com.torlavan.app.util.PreferencesHelper;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,8 +50,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,20 +63,9 @@ public class ActiveTracksFragmentTest {
   private static final String AT_BRANCH = "20450012345678";   // state 7, Kyiv > Lviv, "Books"
   private static final String ON_WAY = "20450012345679";      // state 5, Odesa > Kyiv
   private static final String CASH = "59000056789013";        // state 1, cash on delivery 1250
-  private StubServer server;
+  @Rule
+  public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
   private MainActivity activity;
-
-  @Before
-  public void setUp() throws Exception {
-    server = TestSupport.startServer();
-    TestSupport.dao().clearAll();   // the database helper is a singleton that outlives a test
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-    TestSupport.dao().clearAll();
-  }
 
   /** Saves the numbers as the server describes them to the recipient's phone. */
   private static void track(String... numbers) {

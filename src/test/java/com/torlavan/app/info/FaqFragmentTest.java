@@ -10,8 +10,7 @@ import com.torlavan.app.MainActivity;
 import com.torlavan.app.TestSupport;
 import com.torlavan.app.common.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,25 +22,14 @@ import org.robolectric.shadows.ShadowWebView;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FaqFragmentTest {
-  private StubServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    server = TestSupport.startServer();
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-  }
+  @Rule
+  public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
 
   /** Opens FAQ from the drawer and returns the page the web view was given. */
   private static String openFaq(MainActivity activity) throws InterruptedException {

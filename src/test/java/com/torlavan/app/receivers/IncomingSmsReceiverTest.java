@@ -16,8 +16,8 @@ import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.views.notifications.SyncAdapter;
 import com.torlavan.app.views.notifications.SyncAdapterTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,29 +26,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncomingSmsReceiverTest {
-  private StubServer server;
+  @Rule
+  public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
   private Application app;
 
   @Before
   public void setUp() throws Exception {
-    TestSupport.resetDatabase();
-    server = TestSupport.startServer();
     app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(Manifest.permission.BROADCAST_SMS);
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-    TestSupport.resetDatabase();
   }
 
   /** A GSM SMS-DELIVER PDU (no SMSC, international sender, 7-bit text of letters, digits and spaces). */
@@ -115,7 +106,7 @@ public class IncomingSmsReceiverTest {
 
   @Test
   public void lookupFailureSavesTheNumberAsPendingForTheNextSync() throws Exception {
-    server.stop();
+    stub.server.stop();
 
     receive("380671234567", "Parcel 20450012345679 sent");
 
@@ -123,7 +114,7 @@ public class IncomingSmsReceiverTest {
     assertEquals(DocumentStatus2.PENDING.ordinal(), saved.getSummary().getStatus());
     assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
 
-    server = TestSupport.startServer();
+    stub.server = TestSupport.startServer();
     new SyncAdapter(app, true).onPerformSync(MainActivity.getSyncAccount(), Bundle.EMPTY,
         TorlaVanApplication.getNotificationsAuthority(), null, new SyncResult());
     SyncAdapterTest.runTasks();

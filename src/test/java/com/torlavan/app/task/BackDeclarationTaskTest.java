@@ -7,15 +7,12 @@ import com.torlavan.app.TestSupport;
 import com.torlavan.app.api.NovaPoshtaClient;
 import com.torlavan.app.model.DocumentRelation;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
-
-import stub.server.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -26,19 +23,8 @@ public class BackDeclarationTaskTest {
   private static final String PARENT = "20450034567891";
   private static final String BACK = "20450045678902";
 
-  private StubServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    TestSupport.resetDatabase();
-    server = TestSupport.startServer();
-  }
-
-  @After
-  public void tearDown() throws Exception {
-    server.stop();
-    TestSupport.resetDatabase();
-  }
+  @Rule
+  public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
 
   @Test
   public void addsTheBackDeclarationOnce() throws Exception {

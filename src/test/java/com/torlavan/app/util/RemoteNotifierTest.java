@@ -8,8 +8,7 @@ import com.torlavan.app.MainActivity;
 import com.torlavan.app.TestSupport;
 import com.torlavan.app.views.notifications.SyncAdapterTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,25 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 
-import stub.server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteNotifierTest {
-  private StubServer server;
-
-  @Before
-  public void setUp() throws Exception {
-    server = TestSupport.startServer();
-  }
-
-  @After
-  public void tearDown() {
-    server.stop();
-  }
+  @Rule
+  public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
 
   @Test
   public void firstMatchingNoticeIsShownOnce() throws Exception {
