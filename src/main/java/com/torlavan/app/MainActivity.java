@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
             }
         } catch (Exception ex) {
             Log.d("sync", ex.getMessage(), ex);
-            //Always setup auto sync
+            //Setup auto sync, off when the frequency is 0
             ContentResolver.setSyncAutomatically(account, TorlaVanApplication.getNotificationsAuthority(), frequency != 0);
             // Even when adding the account throws, sync is still set up for the same account.
             if (frequency != 0) {

@@ -297,8 +297,8 @@ class AddTrackActivity : AppCompatActivity() {
             }
         }
         // A single entry must be exactly 11 or 14 characters long. With two or more entries, only
-        // the tracking-number check applies. Empty input gives an empty list and passes.
-        return barcodeList.size != 1 || barcodeList[0].length == 11 || barcodeList[0].length == 14
+        // the tracking-number check applies. Empty input gives an empty list and fails.
+        return barcodeList.isNotEmpty() && (barcodeList.size != 1 || barcodeList[0].length == 11 || barcodeList[0].length == 14)
     }
 
     private fun resolveString(resource: Int): String {

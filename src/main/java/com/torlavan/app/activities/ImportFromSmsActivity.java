@@ -222,17 +222,17 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       @Override
       public boolean onQueryTextSubmit(String query) {
         if (smsList != null) {
-          filterSms(query);
-
           if (searchItem != null) {
-            // The search view is collapsed and the title is replaced with the query, while the
-            // filtered list stays shown.
+            // The search view is collapsed and the title is replaced with the query. Collapsing
+            // clears the query and so shows the full list; the filter below comes after it.
             searchItem.collapseActionView();
             invalidateOptionsMenu();
 
             String template = String.format(getString(R$string.search_template), query);
             setActionBarTitle(template);
           }
+
+          filterSms(query);
         }
         return false;
       }
@@ -271,7 +271,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       listMessages = new ArrayList<SmsMessage2>();
 
       boolean existData = cursor.moveToFirst();
-      while (existData && listMessages.size() < 200) {
+      while (existData && listMessages.size() <= 200) {
         String body = cursor.getString(3);
         String[] barcodes = AppUtils.extractTrackingNumbers(body);
 

@@ -458,7 +458,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
         callButton.setOnClickListener(view12 -> {
             dialog.dismiss();
             String phone = TrackDetailsActivity.this.getRecipientPhone();
-            TrackDetailsActivity.this.dialPhone(phone);
+            TrackDetailsActivity.this.dialPhone(String.format("+%s", phone).replace("++", "+"));
         });
 
         dialog.show();

@@ -100,9 +100,9 @@ public class RemoteNotifier {
                 }
 
                 // A missing id reads as 0. Shown ids are stored as "id;" pieces, so after ids 7
-                // and 12 the stored text is "7;12;".
+                // and 12 the stored text is "7;12;". Whole ids are compared, so 2 is not taken for 12.
                 int notificationId = item.optInt("id");
-                if (readIds.contains(notificationId + ";")) {
+                if ((";" + readIds).contains(";" + notificationId + ";")) {
                     continue;
                 }
 

@@ -106,7 +106,7 @@ public class AddTrackActivityTest {
   public void invalidNumbersShowTheLimitErrorAndSaveNothing() throws Exception {
     AddTrackActivity add = openAddScreen();
     TextInputLayout layout = add.findViewById(R.id.input_layout_track);
-    for (String numbers : new String[] {"2045001234567", "20450012345678,abc"}) {
+    for (String numbers : new String[] {"2045001234567", "20450012345678,abc", ""}) {
       find(add, numbers, "380671234567");
       assertEquals(add.getString(R.string.barcode_limit_error), layout.getError().toString());
     }

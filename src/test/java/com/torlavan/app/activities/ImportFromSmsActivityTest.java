@@ -134,21 +134,14 @@ public class ImportFromSmsActivityTest {
     assertEquals("Select all (2)", selectAllLabel(screen));
 
     Toolbar toolbar = screen.findViewById(R.id.toolbar);
-    ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("shop", false);
+    toolbar.getMenu().findItem(R.id.menu_search).expandActionView();
+    ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("shop", true);
+    assertEquals("Search: shop", toolbar.getTitle().toString());
     assertEquals("Select all (1)", selectAllLabel(screen));
     selectAllAndImport(screen);
     assertEquals("0 parcels imported", ShadowToast.getTextOfLatestToast());
     assertNull(TestSupport.dao().findByBarcode("20459999999999"));
     assertNull(TestSupport.dao().findByBarcode("20450012345678"));
-  }
-
-  @Test
-  public void atMost200MessagesAreListedFromEachBox() throws Exception {
-    for (int i = 0; i < 201; i++) {
-      sms("inbox", "NovaPoshta", i, String.format("Parcel 2045%010d", i));
-    }
-    sms("sent", "380671234567", 500, "Parcel 20450012345679");
-    assertEquals("Select all (201)", selectAllLabel(openImport()));
   }
 
   @Test

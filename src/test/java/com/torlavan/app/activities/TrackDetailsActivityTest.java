@@ -101,6 +101,10 @@ public class TrackDetailsActivityTest {
     Intent sms = shadowOf(activity).getNextStartedActivity();
     assertEquals("sms:+380671234567", sms.getDataString());
     assertEquals(rows.get(1).substring("Storage: ".length()), sms.getStringExtra("sms_body"));
+    rowWithLabel(activity, "Storage").performClick();
+    idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.callButton).performClick();
+    assertEquals("tel:+380671234567", shadowOf(activity).getNextStartedActivity().getDataString());
   }
 
   @Test

@@ -31,7 +31,7 @@ public class RemoteNotifierTest {
         + "{\"id\": 5, \"locale\": \"uk_UA\", \"title\": \"Other language\"},"
         + "{\"id\": 6, \"version\": 999, \"title\": \"Other version\"},"
         + "{\"id\": 7, \"locale\": \"all\", \"version\": 0, \"title\": \"Holiday schedule\", \"text\": \"Shorter hours\"},"
-        + "{\"id\": 8, \"title\": \"Next time\"}]}").getBytes("UTF-8"));
+        + "{\"id\": 18, \"title\": \"Next time\"}]}").getBytes("UTF-8"));
     Application app = RuntimeEnvironment.getApplication();
     NotificationManager manager = app.getSystemService(NotificationManager.class);
 
@@ -49,6 +49,12 @@ public class RemoteNotifierTest {
     new RemoteNotifier(app);
     SyncAdapterTest.runTasks();
     assertEquals(2, shadowOf(manager).size());
+    assertNotNull(shadowOf(manager).getNotification(18));
+
+    // Ids are compared whole: 8 is new though 18 was shown.
+    Files.write(TestSupport.dataFile.resolveSibling("notifications.json"), "{\"notifications\": [{\"id\": 8, \"title\": \"Eight\"}]}".getBytes("UTF-8"));
+    new RemoteNotifier(app);
+    SyncAdapterTest.runTasks();
     assertNotNull(shadowOf(manager).getNotification(8));
   }
 }
