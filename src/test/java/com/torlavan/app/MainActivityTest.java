@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torlavan.app.info.HistoryFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +45,17 @@ public class MainActivityTest {
     list.layout(0, 0, 480, 800);
     TextView track = list.getChildAt(0).findViewById(com.torlavan.app.common.R.id.track);
     assertEquals("20450012345678", track.getText().toString().replace(" ", ""));
+  }
+
+  @Test
+  public void historyStaysSelectedWhenTheScreenIsRecreated() {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    controller.get().drawer.setSelection(7L, true);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    controller.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(7L, controller.get().drawer.getCurrentSelection());
+    assertTrue(controller.get().getSupportFragmentManager().findFragmentById(com.torlavan.app.common.R.id.main_container) instanceof HistoryFragment);
   }
 }

@@ -85,12 +85,15 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       // after the label.
       selectAllText.setText(String.format("%s (%d)", getString(R$string.select_all), smsMessages.size()));
 
-      // An empty list hides the list and select-all row and shows the empty state instead.
+      // An empty list hides the list and select-all row and shows the empty state instead; a
+      // list with rows hides the empty state again.
       selectContainer.setVisibility(smsMessages.isEmpty() ? View.GONE : View.VISIBLE);
       recyclerView.setVisibility(smsMessages.isEmpty() ? View.GONE : View.VISIBLE);
 
       if (smsMessages.isEmpty()) {
         showEmptyState();
+      } else {
+        emptyView.setVisibility(View.GONE);
       }
     }
   }

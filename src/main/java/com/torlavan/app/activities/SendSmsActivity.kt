@@ -197,7 +197,14 @@ class SendSmsActivity : AppCompatActivity() {
         }
         @Suppress("UNCHECKED_CAST")
         val docs = intent.getSerializableExtra("data") as HashSet<DocumentSummary>
-        smsMessages = buildMessages(docs)
+        // A recreated screen takes back its saved messages, so sent ones stay disabled.
+        if (savedInstanceState != null && smsMessages == null) {
+            @Suppress("UNCHECKED_CAST")
+            smsMessages = savedInstanceState.getSerializable("saved") as ArrayList<SmsMessage2>?
+        }
+        if (smsMessages == null) {
+            smsMessages = buildMessages(docs)
+        }
         // Without SEND_SMS the list stays hidden until the permission result arrives; with it, the
         // list is shown at once.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS)
@@ -207,10 +214,6 @@ class SendSmsActivity : AppCompatActivity() {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.SEND_SMS), 7)
         } else if (smsMessages != null) {
             showMessages(smsMessages)
-        }
-        if (savedInstanceState != null && smsMessages == null) {
-            @Suppress("UNCHECKED_CAST")
-            smsMessages = savedInstanceState.getSerializable("saved") as ArrayList<SmsMessage2>
         }
     }
 

@@ -117,12 +117,13 @@ public class TrackDetailsActivity extends AppCompatActivity {
 
             if (result != null) {
                 // A network result has no local summary. Copying the current one keeps the user's
-                // comment and tracking phone; a new empty DocumentSummary is used only when no
-                // track is loaded yet.
+                // comment and tracking phone; a new empty DocumentSummary is used when no track is
+                // loaded, or onDestroy has cleared it, and saveDocument then keeps the stored
+                // comment and phone.
                 result.setSummary(track != null ? track.getSummary() : new DocumentSummary());
-                // A comment is generated from the description template only when the summary has
-                // none, so a comment the user typed is never replaced by a refresh.
-                if (AppUtils.isBlank(result.getSummary().getComment())) {
+                // A comment is generated from the description template only when the loaded
+                // summary has none, so a comment the user typed is never replaced by a refresh.
+                if (track != null && AppUtils.isBlank(result.getSummary().getComment())) {
                     String comment = AppUtils.formatMessage(PreferencesHelper.getDescriptionTemplate(TrackDetailsActivity.this), result);
                     result.getSummary().setComment(comment);
                 }

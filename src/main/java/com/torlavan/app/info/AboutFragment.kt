@@ -46,6 +46,8 @@ class AboutFragment : Fragment() {
         setHasOptionsMenu(true)
 
         val activity = activity!!
+        // A recreated fragment gets its library list back from the child fragment manager.
+        if (savedInstanceState != null) return
 
         activity.runOnUiThread {
             try {
@@ -114,9 +116,8 @@ class AboutFragment : Fragment() {
             dialog.show()
         }
 
-        // Returns false in every case, including after showing the dialog, so the item is never
-        // reported as consumed.
-        return false
+        // The info item is reported as consumed; any other item is not.
+        return item.itemId == R.id.menuInfo
     }
 
     /**

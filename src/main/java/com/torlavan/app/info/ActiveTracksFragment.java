@@ -638,9 +638,10 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                     // The file name is "declarations-" plus the date in yyyy-MM-dd_HH-mm format
                     // plus ".csv", placed inside the chosen directory.
                     String exportFile = file.getAbsolutePath() + "/declarations-" + datePart + ".csv";
+                    PrintWriter writer = null;
                     try {
                         String[] statuses = getContext().getResources().getStringArray(R.array.statuses);
-                        PrintWriter writer = new PrintWriter(new File(exportFile), "UTF-8");
+                        writer = new PrintWriter(new File(exportFile), "UTF-8");
                         // Byte order mark so spreadsheet apps detect UTF-8
                         writer.write('\uFEFF');
                         writer.print(getString(R.string.code) + ",");
@@ -660,8 +661,9 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                             }
                             writer.print(comment + ",");
                             writer.print(AppUtils.formatDate(summary.getUpdatedDate(), "dd.MM.yyyy HH:mm") + ",");
-                            writer.print(summary.getRoute() + ",");
-                            writer.print(summary.getStateName() + ",");
+                            // Commas in the route and state are replaced with spaces too.
+                            writer.print(String.valueOf(summary.getRoute()).replace(",", " ") + ",");
+                            writer.print(String.valueOf(summary.getStateName()).replace(",", " ") + ",");
                             writer.print(AppUtils.lookupValue(summary.getBackStatus(), statuses));
                             writer.println();
                         }
@@ -672,7 +674,11 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                         e.printStackTrace();
                         Toast.makeText(getContext(), R.string.export_failed, Toast.LENGTH_SHORT).show();
                     } finally {
-                        // The selection ends whether the file was written or not.
+                        // The file is closed and the selection ends whether the file was written
+                        // or not.
+                        if (writer != null) {
+                            writer.close();
+                        }
                         mode.finish();
                     }
                 });

@@ -36,6 +36,7 @@ import java.util.Random
 class FaqFragment : Fragment() {
     private var viewCache: HashMap<Any, Any>? = null
     private lateinit var binding: FragmentFaqBinding
+    private var loadTask: LoadFaqTask? = null
 
     fun clearViewCache() {
         if (viewCache != null) {
@@ -78,6 +79,8 @@ class FaqFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A download still running when the view goes is not loaded into it.
+        loadTask?.cancel(true)
         binding.unbind()
         clearViewCache()
     }
@@ -101,16 +104,16 @@ class FaqFragment : Fragment() {
                 .create()
             dialog.show()
         }
-        // Returns false even when the info item was handled, so the selection is not reported as
-        // consumed.
-        return false
+        // The info item is reported as consumed; any other item is not.
+        return item.itemId == R.id.menuInfo
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val webView = binding.webView
         // Starts one download per created view; the result goes to this WebView reference.
-        LoadFaqTask(webView).execute()
+        loadTask = LoadFaqTask(webView)
+        loadTask!!.execute()
 
         val activity = activity as AppCompatActivity?
         if (activity != null) {

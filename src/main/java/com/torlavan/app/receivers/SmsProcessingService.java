@@ -48,9 +48,12 @@ public class SmsProcessingService extends Service {
 
             Log.i("SmsProcessingService", "Barcode = " + barcodes);
 
-            // Bodies without tracking numbers stop here; START_STICKY is still returned.
-            if (barcodes.length == 0)
+            // Bodies without tracking numbers stop here, and so does the service; START_STICKY is
+            // still returned.
+            if (barcodes.length == 0) {
+                stopSelf(startId);
                 return START_STICKY;
+            }
 
             String phoneNumber = AppUtils.getPhoneNumber().split(",")[0];
             String recepient;
@@ -62,8 +65,10 @@ public class SmsProcessingService extends Service {
             else
                 recepient = phoneNumber;
 
-            SyncTask syncTask = new SyncTask(recepient, barcodes);
+            SyncTask syncTask = new SyncTask(recepient, barcodes, startId);
             syncTask.execute();
+        } else {
+            stopSelf(startId);
         }
         return START_STICKY;
     }
@@ -77,10 +82,12 @@ public class SmsProcessingService extends Service {
         private final DocumentDao documentStore;
         private String sender;
         private String[] barcodes;
+        private final int startId;
 
-        public SyncTask(String sender, String[] barcodes) {
+        public SyncTask(String sender, String[] barcodes, int startId) {
             this.sender = sender;
             this.barcodes = barcodes;
+            this.startId = startId;
             this.documentStore = new DocumentDao(
                     DatabaseHelper.getInstance(getApplicationContext()));
         }
@@ -101,6 +108,9 @@ public class SmsProcessingService extends Service {
         @Override
         protected void onPostExecute(DocumentRelation[] documents) {
             super.onPostExecute(documents);
+            // The service stops once the work of its latest start is done; the stop comes after
+            // this method returns.
+            stopSelf(startId);
 
             // A null or empty result saves every barcode as PENDING with state and status code
             // "-1", with no notification.

@@ -779,7 +779,7 @@ public class AppUtils {
                         doc.getOriginalDocument().getRecipientDateTime()!=null) {
                     // This field uses dots in its pattern, unlike the dash patterns used
                     // elsewhere.
-                    Date deliveredDate = AppUtils.parseDate(doc.getOriginalDocument().getRecipientDateTime(), "dd.MM.yyyy hh:mm:ss");
+                    Date deliveredDate = AppUtils.parseDate(doc.getOriginalDocument().getRecipientDateTime(), "dd.MM.yyyy HH:mm:ss");
                     if (deliveredDate!=null) {
                         Calendar calendar = new GregorianCalendar();
                         calendar.setTime(deliveredDate);

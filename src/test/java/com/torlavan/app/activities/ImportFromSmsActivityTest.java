@@ -97,7 +97,8 @@ public class ImportFromSmsActivityTest {
     add.findViewById(R.id.smsButton).performClick();
     Intent intent = shadowOf(add).getNextStartedActivityForResult().intent;
     ImportFromSmsActivity screen = Robolectric.buildActivity(ImportFromSmsActivity.class, intent).setup().get();
-    AddTrackActivityTest.waitFor(() -> screen.findViewById(R.id.recyclerView).getVisibility() == View.VISIBLE
+    // The list is visible before the messages load; the label's count comes with them.
+    AddTrackActivityTest.waitFor(() -> selectAllLabel(screen).contains("(")
         || screen.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
     return screen;
   }
@@ -135,7 +136,11 @@ public class ImportFromSmsActivityTest {
 
     Toolbar toolbar = screen.findViewById(R.id.toolbar);
     toolbar.getMenu().findItem(R.id.menu_search).expandActionView();
-    ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("shop", true);
+    SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView();
+    search.setQuery("courier", false);
+    assertEquals(View.VISIBLE, screen.findViewById(R.id.empty).getVisibility());
+    search.setQuery("shop", true);
+    assertEquals(View.GONE, screen.findViewById(R.id.empty).getVisibility());
     assertEquals("Search: shop", toolbar.getTitle().toString());
     assertEquals("Select all (1)", selectAllLabel(screen));
     selectAllAndImport(screen);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashSet;
@@ -44,7 +45,8 @@ public class SendSmsActivityTest {
     }
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendSmsActivity.class).putExtra("data", summaries);
-    SendSmsActivity screen = Robolectric.buildActivity(SendSmsActivity.class, intent).setup().get();
+    ActivityController<SendSmsActivity> controller = Robolectric.buildActivity(SendSmsActivity.class, intent).setup();
+    SendSmsActivity screen = controller.get();
 
     RecyclerView list = screen.findViewById(R.id.recyclerView);
     list.measure(0, 0);
@@ -61,5 +63,10 @@ public class SendSmsActivityTest {
     assertTrue(ShadowToast.showedToast("SMS sent to 380487654321"));
     assertTrue(ShadowToast.showedToast("SMS sent to 380501112233"));
     assertEquals("Hello Taras! Your parcel", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText().substring(0, 24));
+
+    // Recreated, the screen keeps the sent messages disabled, so Send sends nothing again.
+    controller.recreate();
+    ((Toolbar) controller.get().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_done, 0);
+    assertEquals(2, ShadowToast.shownToastCount());
   }
 }

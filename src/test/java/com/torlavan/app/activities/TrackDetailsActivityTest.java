@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +40,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -143,6 +146,28 @@ public class TrackDetailsActivityTest {
     assertEquals("380671234567", saved.getSummary().getPhone());
     assertEquals("Gift", saved.getSummary().getComment());
     waitFor(() -> rows(activity).contains("Recipient: Shevchuk Taras"));
+  }
+
+  @Test
+  public void refreshEndingAfterTheScreenIsGoneKeepsTheComment() throws Exception {
+    TestSupport.saveParcel(NUMBER, "5", "On the way");
+    TestSupport.dao().updateComment(NUMBER, "Gift");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrackDetailsActivity.class)
+        .putExtra("data", TestSupport.dao().findByBarcode(NUMBER));
+    ActivityController<TrackDetailsActivity> controller = Robolectric.buildActivity(TrackDetailsActivity.class, intent).setup();
+    // The refresh waits behind this task until the screen is destroyed.
+    CountDownLatch screenGone = new CountDownLatch(1);
+    AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+      try {
+        screenGone.await();
+      } catch (InterruptedException ignored) {
+      }
+    });
+    menu(controller.get(), R.id.menuRefresh);
+    controller.pause().stop().destroy();
+    screenGone.countDown();
+    waitFor(() -> "7".equals(TestSupport.dao().findByBarcode(NUMBER).getSummary().getStateId()));
+    assertEquals("Gift", TestSupport.dao().findByBarcode(NUMBER).getSummary().getComment());
   }
 
   @Test

@@ -28,6 +28,7 @@ import java.io.ByteArrayOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class IncomingSmsReceiverTest {
   @Rule
   public final TestSupport.ServerRule stub = new TestSupport.ServerRule();
   private Application app;
+  private SmsProcessingService service;
 
   @Before
   public void setUp() throws Exception {
@@ -81,7 +83,7 @@ public class IncomingSmsReceiverTest {
     SyncAdapterTest.runTasks();
     Intent started = shadowOf(app).getNextStartedService();
     if (started != null) {
-      Robolectric.buildService(SmsProcessingService.class, started).create().startCommand(0, 1);
+      service = Robolectric.buildService(SmsProcessingService.class, started).create().startCommand(0, 1).get();
       SyncAdapterTest.runTasks();
     }
     return started;
@@ -102,6 +104,7 @@ public class IncomingSmsReceiverTest {
     assertEquals("+380671234567", saved.getSummary().getPhone());
     assertEquals("Shevchuk Taras", saved.getOriginalDocument().getRecipientFullName());
     assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
+    assertTrue(shadowOf(service).isStoppedBySelf());
   }
 
   @Test
