@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list adapter over {@link #items}; subclasses supply getView.
+ * A list adapter over {@link #items}; subclasses supply the BaseAdapter methods.
  */
 public abstract class PagingBaseAdapter<T> extends BaseAdapter {
     protected List<T> items = new ArrayList<>();
@@ -21,20 +21,5 @@ public abstract class PagingBaseAdapter<T> extends BaseAdapter {
     public void addMoreItems(List<T> newItems) {
         items.addAll(newItems);
         notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 }

@@ -389,13 +389,24 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             TextView textView = (TextView) view.findViewById(R.id.text);
             // The empty view belongs to the activity layout, so it is looked up there and hidden
             // again when rows exist.
-            textView.setText(R.string.empty_active_tracks);
-            IconicsDrawable home = new IconicsDrawable(getActivity(), FontAwesome.Icon.faw_home);
-            home.color(Color.parseColor("#ff848484"));
-            home.sizeDp(70);
-            imageView.setIcon(home);
+            textView.setText(getEmptyTextResId());
+            IconicsDrawable icon = new IconicsDrawable(getActivity(), getEmptyIcon());
+            icon.color(Color.parseColor("#ff848484"));
+            icon.sizeDp(70);
+            imageView.setIcon(icon);
             view.setVisibility(isTracksEmpty ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /**
+     * The empty state's text and icon; the Completed and Archived lists give their own.
+     */
+    protected int getEmptyTextResId() {
+        return R.string.empty_active_tracks;
+    }
+
+    protected IIcon getEmptyIcon() {
+        return FontAwesome.Icon.faw_home;
     }
 
     public int getTitleResId() {
