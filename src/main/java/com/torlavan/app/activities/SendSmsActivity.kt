@@ -198,13 +198,9 @@ class SendSmsActivity : AppCompatActivity() {
         @Suppress("UNCHECKED_CAST")
         val docs = intent.getSerializableExtra("data") as HashSet<DocumentSummary>
         // A recreated screen takes back its saved messages, so sent ones stay disabled.
-        if (savedInstanceState != null && smsMessages == null) {
-            @Suppress("UNCHECKED_CAST")
-            smsMessages = savedInstanceState.getSerializable("saved") as ArrayList<SmsMessage2>?
-        }
-        if (smsMessages == null) {
-            smsMessages = buildMessages(docs)
-        }
+        @Suppress("UNCHECKED_CAST")
+        smsMessages = savedInstanceState?.getSerializable("saved") as ArrayList<SmsMessage2>?
+                ?: buildMessages(docs)
         // Without SEND_SMS the list stays hidden until the permission result arrives; with it, the
         // list is shown at once.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS)
