@@ -66,9 +66,9 @@ import com.torlavan.app.info.FaqFragment;
 import com.torlavan.app.info.HistoryFragment;
 import com.torlavan.app.model.ClientDocument;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.ParcelDocument;
+import com.torlavan.app.model.TrackStatus;
 import com.torlavan.app.task.BackDeclarationTask;
 import com.torlavan.app.util.AppUtils;
 import com.torlavan.app.util.LocaleHelper;
@@ -198,15 +198,15 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
             // Drawer ids are small, so the narrowing cast keeps their value.
             switch ((int) itemId) {
                 case 1: {
-                    active = trackManager.countByStatus(DocumentStatus2.ACTIVE);
+                    active = trackManager.countByStatus(TrackStatus.ACTIVE);
                     break;
                 }
                 case 2: {
-                    active = trackManager.countByStatus(DocumentStatus2.COMPLETED);
+                    active = trackManager.countByStatus(TrackStatus.COMPLETED);
                     break;
                 }
                 case 3: {
-                    active = trackManager.countByStatus(DocumentStatus2.ARCHIVED);
+                    active = trackManager.countByStatus(TrackStatus.ARCHIVED);
                     break;
                 }
                 case 7: {
@@ -778,9 +778,9 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
                 est.setStateName(statusName);
                 est.setBarcode(barcode);
                 est.setPhone(phone);
-                // The status is stored as an ordinal, so reordering the DocumentStatus2 constants
+                // The status is stored as an ordinal, so reordering the TrackStatus constants
                 // changes the meaning of records already saved.
-                est.setStatus(DocumentStatus2.ACTIVE.ordinal());
+                est.setStatus(TrackStatus.ACTIVE.ordinal());
 
                 ParcelDocument ec = new ParcelDocument();
                 ec.setBarcode(barcode);

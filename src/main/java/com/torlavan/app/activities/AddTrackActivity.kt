@@ -34,9 +34,9 @@ import com.torlavan.app.util.LocaleHelper
 import com.torlavan.app.util.PreferencesHelper
 import com.torlavan.app.model.ClientDocument
 import com.torlavan.app.model.DocumentRelation
-import com.torlavan.app.model.DocumentStatus2
 import com.torlavan.app.model.DocumentSummary
 import com.torlavan.app.model.ParcelDocument
+import com.torlavan.app.model.TrackStatus
 
 class AddTrackActivity : AppCompatActivity() {
     private lateinit var inputLayout: TextInputLayout
@@ -390,7 +390,7 @@ class AddTrackActivity : AppCompatActivity() {
                         stateName = status
                         barcode = doc.documentNumber
                         phone = doc.phone
-                        this.status = DocumentStatus2.ACTIVE.ordinal
+                        this.status = TrackStatus.ACTIVE.ordinal
                     }
                     val trackStatus = ParcelDocument().apply {
                         barcode = doc.documentNumber

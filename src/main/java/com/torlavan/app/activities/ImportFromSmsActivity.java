@@ -36,7 +36,7 @@ import com.torlavan.app.util.LocaleHelper;
 import com.torlavan.app.model.ClientDocument;
 import com.torlavan.app.model.DocumentRelation;
 import com.torlavan.app.model.DocumentSummary;
-import com.torlavan.app.model.SmsMessage2;
+import com.torlavan.app.model.SmsMessage;
 import com.mikepenz.iconics.IconicsDrawable;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.Date;
 import java.util.List;
 
 public class ImportFromSmsActivity extends AppCompatActivity {
-  private ArrayList<SmsMessage2> smsList;
+  private ArrayList<SmsMessage> smsList;
 
   private RecyclerView recyclerView;
   private LinearLayout selectContainer;
@@ -58,10 +58,10 @@ public class ImportFromSmsActivity extends AppCompatActivity {
    * Matching is case-insensitive on body or address. Both getters must return non-null.
    */
   private void filterSms(String query) {
-    ArrayList<SmsMessage2> filteredList = new ArrayList<SmsMessage2>();
+    ArrayList<SmsMessage> filteredList = new ArrayList<SmsMessage>();
     String lowerQuery = query.toLowerCase();
 
-    for (SmsMessage2 sms : smsList) {
+    for (SmsMessage sms : smsList) {
       if (sms.getBody().toLowerCase().contains(lowerQuery) || sms.getAddress().toLowerCase().contains(lowerQuery)) {
         // The filtered list holds the same objects as smsList, so selection changes made while
         // searching carry over to the full list.
@@ -72,7 +72,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     showSms(filteredList);
   }
   
-  private void showSms(ArrayList<SmsMessage2> smsMessages) {
+  private void showSms(ArrayList<SmsMessage> smsMessages) {
     if (smsMessages != null) {
       // A new adapter is built on every call, so the select-all box is reset to avoid showing a
       // stale checked state.
@@ -151,7 +151,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       SmsAdapter adapter = (SmsAdapter) recyclerView.getAdapter();
       // Affects only the items in the current adapter, which are the filtered ones while a search
       // is active.
-      for (SmsMessage2 smsMessage : adapter.getItems()) {
+      for (SmsMessage smsMessage : adapter.getItems()) {
         smsMessage.setSelected(checkBox.isChecked());
       }
       adapter.notifyDataSetChanged();
@@ -163,10 +163,10 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       String json = savedInstanceState.getString("data");
 
       if (!AppUtils.isBlank(json)) {
-        SmsMessage2[] data = JsonUtils.parseDocuments(json);
+        SmsMessage[] data = JsonUtils.parseSmsMessages(json);
 
         if (data != null) {
-          smsList = new ArrayList<SmsMessage2>(Arrays.asList(data));
+          smsList = new ArrayList<SmsMessage>(Arrays.asList(data));
         }
       }
     }
@@ -195,7 +195,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       if (smsList != null) {
         // Passes the whole list; SmsImportTask keeps only the selected messages. If loading has
         // not finished, the screen just closes.
-        SmsMessage2[] data = smsList.toArray(new SmsMessage2[smsList.size()]);
+        SmsMessage[] data = smsList.toArray(new SmsMessage[smsList.size()]);
         new SmsImportTask().execute(data);
       } else {
         finish();
@@ -249,13 +249,13 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     super.onSaveInstanceState(outState);
 
     if (smsList != null) {
-      SmsMessage2[] data = smsList.toArray(new SmsMessage2[smsList.size()]);
+      SmsMessage[] data = smsList.toArray(new SmsMessage[smsList.size()]);
       outState.putSerializable("data", JsonUtils.toJson(data));
     }
   }
 
-  public ArrayList<SmsMessage2> loadMessages(String type, String query) {
-    ArrayList<SmsMessage2> listMessages = null;
+  public ArrayList<SmsMessage> loadMessages(String type, String query) {
+    ArrayList<SmsMessage> listMessages = null;
 
     // The query is bound through selection arguments. Only type is concatenated into the URI, as
     // "inbox" or "sent".
@@ -271,7 +271,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
           new String[]{"_id", "address", "date", "body"},
           where, selection, "date desc");
 
-      listMessages = new ArrayList<SmsMessage2>();
+      listMessages = new ArrayList<SmsMessage>();
 
       boolean existData = cursor.moveToFirst();
       while (existData && listMessages.size() <= 200) {
@@ -280,7 +280,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
 
         // Messages without any tracking number are dropped.
         if (barcodes.length != 0) {
-          SmsMessage2 smsMessage = new SmsMessage2();
+          SmsMessage smsMessage = new SmsMessage();
           smsMessage.setAddress(cursor.getString(1));
           smsMessage.setType(type);
           smsMessage.setDate(new Date(cursor.getLong(2)));
@@ -302,7 +302,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     return listMessages;
   }
 
-  private class SmsImportTask extends AsyncTask<SmsMessage2, Void, DocumentRelation[]> {
+  private class SmsImportTask extends AsyncTask<SmsMessage, Void, DocumentRelation[]> {
     private ProgressDialog progressDialog;
 
     @Override
@@ -313,7 +313,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     }
 
     @Override
-    protected DocumentRelation[] doInBackground(SmsMessage2... messages) {
+    protected DocumentRelation[] doInBackground(SmsMessage... messages) {
       try {
         // With nothing selected, no network call is made and an empty result reports zero
         // imported.
@@ -374,12 +374,12 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       return null;
     }
 
-    private ClientDocument[] buildDocuments(SmsMessage2[] messages) {
+    private ClientDocument[] buildDocuments(SmsMessage[] messages) {
       ArrayList<ClientDocument> clientDocuments = new ArrayList<ClientDocument>();
 
       String phone = AppUtils.getPhoneNumber().split(",")[0];
 
-      for (SmsMessage2 item : messages) {
+      for (SmsMessage item : messages) {
         if (!item.isSelected()) {
           continue;
         }
@@ -425,7 +425,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     }
   }
 
-  private class SmsLoadTask extends AsyncTask<String, Void, ArrayList<SmsMessage2>> {
+  private class SmsLoadTask extends AsyncTask<String, Void, ArrayList<SmsMessage>> {
     private boolean showProgress;
     private ProgressDialog progressDialog;
 
@@ -442,13 +442,13 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     }
 
     @Override
-    protected ArrayList<SmsMessage2> doInBackground(String... params) {
+    protected ArrayList<SmsMessage> doInBackground(String... params) {
       try {
         // Inbox and sent messages are merged, then sorted newest first across both.
-        ArrayList<SmsMessage2> inbox = loadMessages("inbox", params[0]);
-        ArrayList<SmsMessage2> outbox = loadMessages("sent", params[0]);
+        ArrayList<SmsMessage> inbox = loadMessages("inbox", params[0]);
+        ArrayList<SmsMessage> outbox = loadMessages("sent", params[0]);
 
-        ArrayList<SmsMessage2> result = new ArrayList<SmsMessage2>();
+        ArrayList<SmsMessage> result = new ArrayList<SmsMessage>();
         if (!inbox.isEmpty()) {
           result.addAll(inbox);
         }
@@ -470,7 +470,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCancelled(ArrayList<SmsMessage2> smsMessages) {
+    protected void onCancelled(ArrayList<SmsMessage> smsMessages) {
       super.onCancelled(smsMessages);
 
       AppUtils.dismissDialog(progressDialog);
@@ -478,7 +478,7 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onPostExecute(ArrayList<SmsMessage2> smsMessages) {
+    protected void onPostExecute(ArrayList<SmsMessage> smsMessages) {
       super.onPostExecute(smsMessages);
 
       AppUtils.dismissDialog(progressDialog);

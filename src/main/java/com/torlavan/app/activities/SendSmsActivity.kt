@@ -26,8 +26,8 @@ import com.torlavan.app.common.R
 import com.torlavan.app.common.layouts.ActivitySmsNewBindingBase
 import com.torlavan.app.db.DatabaseHelper
 import com.torlavan.app.db.DocumentDao
-import com.torlavan.app.model.SmsMessage2
 import com.torlavan.app.model.DocumentSummary
+import com.torlavan.app.model.SmsMessage
 import com.torlavan.app.ui.adapter.SmsSelectAdapter
 import com.torlavan.app.util.AppUtils
 import com.torlavan.app.util.LocaleHelper
@@ -39,12 +39,12 @@ import java.util.HashSet
 
 class SendSmsActivity : AppCompatActivity() {
 
-    private var smsMessages: ArrayList<SmsMessage2>? = null
+    private var smsMessages: ArrayList<SmsMessage>? = null
     private lateinit var binding: ActivitySmsNewBindingBase
 
-    private fun buildMessages(documents: HashSet<DocumentSummary>): ArrayList<SmsMessage2> {
+    private fun buildMessages(documents: HashSet<DocumentSummary>): ArrayList<SmsMessage> {
         val dao = DocumentDao(DatabaseHelper.getInstance(applicationContext))
-        val messages = ArrayList<SmsMessage2>()
+        val messages = ArrayList<SmsMessage>()
         val template = PreferencesHelper.getSmsTemplate(applicationContext)
 
         for (summary in documents) {
@@ -66,7 +66,7 @@ class SendSmsActivity : AppCompatActivity() {
             else
                 recipient
 
-            val sms = SmsMessage2()
+            val sms = SmsMessage()
             sms.body = AppUtils.fillTemplateForSummary(template, doc)
             sms.barcodes = arrayOf(summary.barcode)
             sms.address = address
@@ -79,7 +79,7 @@ class SendSmsActivity : AppCompatActivity() {
         return messages
     }
 
-    private fun showMessages(m: ArrayList<SmsMessage2>?) {
+    private fun showMessages(m: ArrayList<SmsMessage>?) {
         if (m != null) {
             // The master checkbox starts checked to match the preselected messages.
             binding.checkbox.isChecked = true
@@ -101,7 +101,7 @@ class SendSmsActivity : AppCompatActivity() {
      * callbacks, on the calling thread; the dialog shows each address in turn and is dismissed
      * after the loop.
      */
-    private fun sendSmsMessages(messages: Array<SmsMessage2>) {
+    private fun sendSmsMessages(messages: Array<SmsMessage>) {
         val dialog = ProgressDialog.show(this,
                 null,
                 java.lang.String.format(getString(R.string.sending_sms_message), ""))
@@ -149,7 +149,7 @@ class SendSmsActivity : AppCompatActivity() {
         }
     }
 
-    private fun updateSelectAllLabel(messages: ArrayList<SmsMessage2>) {
+    private fun updateSelectAllLabel(messages: ArrayList<SmsMessage>) {
         // Counts every message, not just selected ones; with three messages the count reads "(3)".
         binding.textSelectAll.text = String.format("%s (%d)", getString(R.string.select_all), messages.size)
     }
@@ -199,7 +199,7 @@ class SendSmsActivity : AppCompatActivity() {
         val docs = intent.getSerializableExtra("data") as HashSet<DocumentSummary>
         // A recreated screen takes back its saved messages, so sent ones stay disabled.
         @Suppress("UNCHECKED_CAST")
-        smsMessages = savedInstanceState?.getSerializable("saved") as ArrayList<SmsMessage2>?
+        smsMessages = savedInstanceState?.getSerializable("saved") as ArrayList<SmsMessage>?
                 ?: buildMessages(docs)
         // Without SEND_SMS the list stays hidden until the permission result arrives; with it, the
         // list is shown at once.

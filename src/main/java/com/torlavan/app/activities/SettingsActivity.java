@@ -85,7 +85,7 @@ public final class SettingsActivity extends AppCompatActivity
     // Every way out of the screen passes through finish, so sync and language changes are always
     // applied on exit.
     scheduleSync(PreferencesHelper.getSyncFrequency(getApplicationContext()));
-    LocaleHelper.setLanguage(this, LocaleHelper.getLanguage2(this));
+    LocaleHelper.setLanguage(this, LocaleHelper.getLanguage(this));
 
     super.finish();
     // Must follow super.finish immediately to replace this exit transition.

@@ -43,10 +43,10 @@ import com.torlavan.app.common.R;
 import com.torlavan.app.db.DatabaseHelper;
 import com.torlavan.app.db.DocumentDao;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.ParcelDocument;
 import com.torlavan.app.model.ParcelState;
+import com.torlavan.app.model.TrackStatus;
 import com.torlavan.app.task.BackDeclarationTask;
 import com.torlavan.app.util.AppUtils;
 import com.torlavan.app.util.LocaleHelper;
@@ -168,9 +168,9 @@ public class TrackDetailsActivity extends AppCompatActivity {
      */
     private class StateChangeListener implements DialogInterface.OnClickListener {
 
-        private DocumentStatus2 state;
+        private TrackStatus state;
 
-        public StateChangeListener(DocumentStatus2 state) {
+        public StateChangeListener(TrackStatus state) {
             this.state = state;
         }
 
@@ -324,7 +324,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
             new AlertDialog.Builder(TrackDetailsActivity.this, R.style.LightThemeDialog)
                     .setTitle(R.string.delete)
                     .setMessage(R.string.delete_confirmation_message)
-                    .setPositiveButton(R.string.yes, new StateChangeListener(DocumentStatus2.DELETED))
+                    .setPositiveButton(R.string.yes, new StateChangeListener(TrackStatus.DELETED))
                     .setNegativeButton(R.string.no, (dialog1, which) -> {
 
                     }).create().show();
@@ -334,7 +334,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
             new AlertDialog.Builder(TrackDetailsActivity.this, R.style.LightThemeDialog)
                     .setTitle(R.string.drawer_item_home)
                     .setMessage(R.string.active_confirmation_message)
-                    .setPositiveButton(R.string.yes, new StateChangeListener(DocumentStatus2.ACTIVE))
+                    .setPositiveButton(R.string.yes, new StateChangeListener(TrackStatus.ACTIVE))
                     .setNegativeButton(R.string.no, (dialog1, which) -> {
                     }).create().show();
             return false;
@@ -342,7 +342,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
             new AlertDialog.Builder(TrackDetailsActivity.this, R.style.LightThemeDialog)
                     .setTitle(R.string.archive)
                     .setMessage(R.string.archive_confirmation_message)
-                    .setPositiveButton(R.string.yes, new StateChangeListener(DocumentStatus2.ARCHIVED))
+                    .setPositiveButton(R.string.yes, new StateChangeListener(TrackStatus.ARCHIVED))
                     .setNegativeButton(R.string.no, (dialog1, which) -> {
 
                     }).create().show();
@@ -745,10 +745,10 @@ public class TrackDetailsActivity extends AppCompatActivity {
         archive.color(Color.parseColor("#ffffff"));
         archive.actionBar();
         archiveItem.setIcon(archive);
-        // Status is compared by enum ordinal, so the order of the DocumentStatus2 constants must
+        // Status is compared by enum ordinal, so the order of the TrackStatus constants must
         // match the stored integer status; reordering the enum would swap which of Archive and
         // Active is shown.
-        archiveItem.setVisible(!isSelfMode() && track != null && track.getSummary() != null && track.getSummary().getStatus() != DocumentStatus2.ARCHIVED.ordinal());
+        archiveItem.setVisible(!isSelfMode() && track != null && track.getSummary() != null && track.getSummary().getStatus() != TrackStatus.ARCHIVED.ordinal());
 
         MenuItem activeItem = menu.findItem(R.id.menuActive);
 
@@ -756,7 +756,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
         home.color(Color.parseColor("#ffffff"));
         home.actionBar();
         activeItem.setIcon(home);
-        activeItem.setVisible(!isSelfMode() && track != null && track.getSummary() != null && track.getSummary().getStatus() == DocumentStatus2.ARCHIVED.ordinal());
+        activeItem.setVisible(!isSelfMode() && track != null && track.getSummary() != null && track.getSummary().getStatus() == TrackStatus.ARCHIVED.ordinal());
 
         MenuItem addItem = menu.findItem(R.id.menuAdd);
 

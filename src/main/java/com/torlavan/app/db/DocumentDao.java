@@ -14,11 +14,11 @@ import com.torlavan.app.activities.TorlaVanApplication;
 import com.torlavan.app.common.R;
 import com.torlavan.app.model.ClientDocument;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.ParcelDocument;
 import com.torlavan.app.model.ParcelState;
 import com.torlavan.app.model.SortOrder;
+import com.torlavan.app.model.TrackStatus;
 import com.torlavan.app.util.AppUtils;
 import com.torlavan.app.util.JsonUtils;
 import com.torlavan.app.util.PreferencesHelper;
@@ -184,7 +184,7 @@ public class DocumentDao {
                     // A new parcel gets a status history row unless its status is PENDING. A
                     // non-blank creation date adds a "created" row first, so that row sorts as the
                     // earliest entry.
-                    if (summary.getStatus() != DocumentStatus2.PENDING.ordinal()) {
+                    if (summary.getStatus() != TrackStatus.PENDING.ordinal()) {
                         addStatusHistory(documentRelation);
                     }
                 }
@@ -260,7 +260,7 @@ public class DocumentDao {
         return summary;
     }
 
-    public List<ClientDocument> findPhonesByStatus(DocumentStatus2 status) {
+    public List<ClientDocument> findPhonesByStatus(TrackStatus status) {
         List<ClientDocument> list;
         SQLiteDatabase database = dbHelper.getReadableDatabase();
         Cursor cursor = database.rawQuery("select Barcode,PhoneNumber from DocumentDetails where Status = ?", new String[] { Integer.toString(status.ordinal()) });
@@ -311,7 +311,7 @@ public class DocumentDao {
         return list;
     }
 
-    public List<DocumentSummary> findByStatus(DocumentStatus2 status, SortOrder sortOrder) {
+    public List<DocumentSummary> findByStatus(TrackStatus status, SortOrder sortOrder) {
         SQLiteDatabase database = dbHelper.getReadableDatabase();
         // The sort order is formatted into the SQL text, so SortOrder values must be fixed column
         // expressions and never user input.
@@ -328,7 +328,7 @@ public class DocumentDao {
             // For the default order of ACTIVE and ARCHIVED lists, the rows fetched with the SQL
             // order are re-sorted in memory by their state id parsed as an integer: states 3 and 2
             // go last, and the sort is stable, so equal states keep the SQL order.
-            if (sortOrder == SortOrder.DEFAULT && (status == DocumentStatus2.ACTIVE || status == DocumentStatus2.ARCHIVED)) {
+            if (sortOrder == SortOrder.DEFAULT && (status == TrackStatus.ACTIVE || status == TrackStatus.ARCHIVED)) {
                 Collections.sort(resultList, (lhs, rhs) -> {
                     Integer newStateId = AppUtils.parseIntOrZero(rhs.getStateId());
                     Integer oldStateId = AppUtils.parseIntOrZero(lhs.getStateId());
@@ -416,12 +416,12 @@ public class DocumentDao {
         database.execSQL("DELETE FROM DocumentStatusHistory");
     }
 
-    public void updateStatus(String barcode, DocumentStatus2 status) {
+    public void updateStatus(String barcode, TrackStatus status) {
         SQLiteDatabase database = dbHelper.getWritableDatabase();
         database.beginTransaction();
         try {
             ContentValues values = new ContentValues();
-            // The enum ordinal is what gets stored. Reordering DocumentStatus2 constants would
+            // The enum ordinal is what gets stored. Reordering TrackStatus constants would
             // change the meaning of every saved Status and of the queries by status.
             values.put("Status", status.ordinal());
             database.update(DatabaseHelper.CLIENT_DOCUMENT_TABLE, values, "Barcode = ?", new String[] { barcode });
@@ -457,7 +457,7 @@ public class DocumentDao {
         }
     }
 
-    public int countByStatus(DocumentStatus2 status) {
+    public int countByStatus(TrackStatus status) {
         SQLiteDatabase database = dbHelper.getReadableDatabase();
         return (int) DatabaseUtils.queryNumEntries(database, DatabaseHelper.CLIENT_DOCUMENT_TABLE, "Status = ?", new String[] {
                 String.valueOf(status.ordinal())

@@ -65,13 +65,13 @@ import com.torlavan.app.ui.adapter.StatusAdapter;
 import com.torlavan.app.ui.adapter.TrackListAdapter;
 import com.torlavan.app.model.ClientDocument;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.ParcelSummary;
 import com.torlavan.app.model.SortItem;
 import com.torlavan.app.model.SortOrder;
 import com.torlavan.app.model.StateGroup;
 import com.torlavan.app.model.StatesResponse;
+import com.torlavan.app.model.TrackStatus;
 import com.torlavan.app.views.components.FileChooserDialog;
 import com.torlavan.app.views.components.TimePickerPreference;
 import com.annimon.stream.Stream;
@@ -164,7 +164,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
-        boolean isArchiveMode = getTrackStatus().equals(DocumentStatus2.ARCHIVED);
+        boolean isArchiveMode = getTrackStatus().equals(TrackStatus.ARCHIVED);
         // The first item moves a track out of its current list: back to active from the archive,
         // otherwise to the archive.
         menu.add(isArchiveMode ? R.string.drawer_item_home : R.string.archive);
@@ -185,7 +185,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
         menuItem.setIcon(drawable);
         // Refresh exists only in the active list. The swipe gesture is enabled under the same
         // rule.
-        menuItem.setVisible(getTrackStatus().equals(DocumentStatus2.ACTIVE));
+        menuItem.setVisible(getTrackStatus().equals(TrackStatus.ACTIVE));
         menuItem = menu.findItem(R.id.menuSort);
         drawable = new IconicsDrawable(context, FontAwesome.Icon.faw_sort_amount_up);
         drawable.color(Color.parseColor("#ffffff"));
@@ -205,7 +205,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
         swipeLayout = (SwipeRefreshLayout) layout.findViewById(R.id.swipeLayout);
         swipeLayout.setColorSchemeColors(Color.parseColor("#258029"), Color.parseColor("#c0392b"), Color.parseColor("#3b5999"));
         swipeLayout.setOnRefreshListener(this);
-        swipeLayout.setEnabled(getTrackStatus().equals(DocumentStatus2.ACTIVE));
+        swipeLayout.setEnabled(getTrackStatus().equals(TrackStatus.ACTIVE));
         return layout;
     }
 
@@ -359,8 +359,8 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void onStatusChanged(final DocumentSummary model, DocumentStatus2 newStatus) {
-        final DocumentStatus2 status = newStatus;
+    public void onStatusChanged(final DocumentSummary model, TrackStatus newStatus) {
+        final TrackStatus status = newStatus;
         AsyncTask<DocumentSummary, Void, Boolean> updateTask = new AsyncTask<DocumentSummary, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(DocumentSummary... models) {
@@ -417,8 +417,8 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
      * All ACTIVE and ARCHIVED checks in this fragment read this value. It decides which rows load,
      * which actions show, and whether refresh is allowed.
      */
-    public DocumentStatus2 getTrackStatus() {
-        return DocumentStatus2.ACTIVE;
+    public TrackStatus getTrackStatus() {
+        return TrackStatus.ACTIVE;
     }
 
     private void showBarcodeDialog(String barcode) {
@@ -590,21 +590,21 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                 builder = new AlertDialog.Builder(getActivity(), R.style.LightThemeDialog)
                         .setTitle(R.string.archive)
                         .setMessage(R.string.archive_group_confirmation_message)
-                        .setPositiveButton(R.string.yes, new StatusChangeListener(mode, DocumentStatus2.ARCHIVED))
+                        .setPositiveButton(R.string.yes, new StatusChangeListener(mode, TrackStatus.ARCHIVED))
                         .setNegativeButton(R.string.no, (dialog, which) -> {
                         });
             } else if (itemId == R.id.menuDelete) {
                 builder = new AlertDialog.Builder(getActivity(), R.style.LightThemeDialog)
                         .setTitle(R.string.delete)
                         .setMessage(R.string.delete_group_confirmation_message)
-                        .setPositiveButton(R.string.yes, new StatusChangeListener(mode, DocumentStatus2.DELETED))
+                        .setPositiveButton(R.string.yes, new StatusChangeListener(mode, TrackStatus.DELETED))
                         .setNegativeButton(R.string.no, (dialog, which) -> {
                         });
             } else if (itemId == R.id.menuActive) {
                 builder = new AlertDialog.Builder(getActivity(), R.style.LightThemeDialog)
                         .setTitle(R.string.drawer_item_home)
                         .setMessage(R.string.active_group_confirmation_message)
-                        .setPositiveButton(R.string.yes, new StatusChangeListener(mode, DocumentStatus2.ACTIVE))
+                        .setPositiveButton(R.string.yes, new StatusChangeListener(mode, TrackStatus.ACTIVE))
                         .setNegativeButton(R.string.no, (dialog, which) -> {
                         });
             } else if (itemId == R.id.menuSend) {
@@ -736,14 +736,14 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             menuItem.setIcon(iconicsDrawable);
             // Archive is offered everywhere except the archive list. Return-to-active, set below,
             // is offered only there.
-            menuItem.setVisible(!getTrackStatus().equals(DocumentStatus2.ARCHIVED));
+            menuItem.setVisible(!getTrackStatus().equals(TrackStatus.ARCHIVED));
             menuItem = menu.findItem(R.id.menuActive);
             icon = FontAwesome.Icon.faw_home;
             iconicsDrawable = new IconicsDrawable(context, icon);
             iconicsDrawable.color(Color.parseColor("#ffffff"));
             iconicsDrawable.actionBar();
             menuItem.setIcon(iconicsDrawable);
-            menuItem.setVisible(getTrackStatus().equals(DocumentStatus2.ARCHIVED));
+            menuItem.setVisible(getTrackStatus().equals(TrackStatus.ARCHIVED));
             menuItem = menu.findItem(R.id.menuSend);
             icon = FontAwesome.Icon.faw_paper_plane;
             iconicsDrawable = new IconicsDrawable(context, icon);
@@ -811,9 +811,9 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
 
             private final ActionMode actionMode;
 
-            private DocumentStatus2 targetStatus;
+            private TrackStatus targetStatus;
 
-            public StatusChangeListener(ActionMode actionMode, DocumentStatus2 status) {
+            public StatusChangeListener(ActionMode actionMode, TrackStatus status) {
                 this.actionMode = actionMode;
                 this.targetStatus = status;
             }
@@ -983,7 +983,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
 
         @Override
         protected DocumentRelation[] doInBackground(String... params) {
-            DocumentStatus2 status = getTrackStatus();
+            TrackStatus status = getTrackStatus();
             Context context = TorlaVanApplication.getAppContext();
             DatabaseHelper helper = DatabaseHelper.getInstance(context);
             DocumentDao trackDao = new DocumentDao(helper);
@@ -995,7 +995,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             // The request list is the stored active documents plus account declarations not yet
             // stored. An empty list cancels the task, so onCancelled stops the refresh indicator
             // and onPostExecute is not run.
-            List<ClientDocument> activeDocuments = trackDao.findPhonesByStatus(DocumentStatus2.ACTIVE);
+            List<ClientDocument> activeDocuments = trackDao.findPhonesByStatus(TrackStatus.ACTIVE);
             List<ClientDocument> recentDocuments = loadAccountDeclarations(clientDocuments);
             if (!recentDocuments.isEmpty()) {
                 activeDocuments.addAll(recentDocuments);

@@ -3,7 +3,7 @@ package com.torlavan.app.info;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.typeface.IIcon;
 import com.torlavan.app.common.R;
-import com.torlavan.app.model.DocumentStatus2;
+import com.torlavan.app.model.TrackStatus;
 
 /**
  * The list of archived tracks: the Active list's screen with the ARCHIVED rows, its own title and
@@ -27,7 +27,7 @@ public class ArchivedTracksFragment extends ActiveTracksFragment {
     }
 
     @Override
-    public DocumentStatus2 getTrackStatus() {
-        return DocumentStatus2.ARCHIVED;
+    public TrackStatus getTrackStatus() {
+        return TrackStatus.ARCHIVED;
     }
 }

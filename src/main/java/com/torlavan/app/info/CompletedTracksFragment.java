@@ -3,7 +3,7 @@ package com.torlavan.app.info;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.typeface.IIcon;
 import com.torlavan.app.common.R;
-import com.torlavan.app.model.DocumentStatus2;
+import com.torlavan.app.model.TrackStatus;
 
 /**
  * The list of completed tracks: the Active list's screen with the COMPLETED rows, its own title and
@@ -27,7 +27,7 @@ public class CompletedTracksFragment extends ActiveTracksFragment {
     }
 
     @Override
-    public DocumentStatus2 getTrackStatus() {
-        return DocumentStatus2.COMPLETED;
+    public TrackStatus getTrackStatus() {
+        return TrackStatus.COMPLETED;
     }
 }

@@ -2,8 +2,8 @@ package com.torlavan.app.info;
 
 import android.view.View;
 
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
+import com.torlavan.app.model.TrackStatus;
 
 /**
  * What a track row asks of its list (TrackListAdapter calls it, ActiveTracksFragment implements
@@ -19,5 +19,5 @@ public interface TrackActionListener {
     /**
      * A row's swipe action gave the track another status (archived, deleted...).
      */
-    void onStatusChanged(DocumentSummary summary, DocumentStatus2 status);
+    void onStatusChanged(DocumentSummary summary, TrackStatus status);
 }

@@ -23,7 +23,7 @@ public class DocumentSummary implements Serializable {
     private Date savedDate;
 
     /**
-     * Holds a DocumentStatus2 ordinal, e.g. 4 for PENDING, not a server status code.
+     * Holds a TrackStatus ordinal, e.g. 4 for PENDING, not a server status code.
      */
     private int status;
     private double sum;

@@ -13,10 +13,10 @@ import com.torlavan.app.api.NovaPoshtaClient;
 import com.torlavan.app.db.DatabaseHelper;
 import com.torlavan.app.db.DocumentDao;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.DocumentsRequest;
 import com.torlavan.app.model.ParcelDocument;
+import com.torlavan.app.model.TrackStatus;
 import com.torlavan.app.util.AppUtils;
 
 import java.util.List;
@@ -119,7 +119,7 @@ public class SmsProcessingService extends Service {
                     DocumentSummary summary = new DocumentSummary();
                     summary.setStateId("-1");
                     summary.setBarcode(barcode);
-                    summary.setStatus(DocumentStatus2.PENDING.ordinal());
+                    summary.setStatus(TrackStatus.PENDING.ordinal());
 
                     ParcelDocument originalDocument = new ParcelDocument();
                     originalDocument.setBarcode(barcode);

@@ -9,6 +9,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -35,9 +36,9 @@ import com.torlavan.app.common.R;
 import com.torlavan.app.model.ClientDocument;
 import com.torlavan.app.model.DocumentRelation;
 import com.torlavan.app.model.DocumentStatus;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.ParcelDocument;
+import com.torlavan.app.model.TrackStatus;
 import com.torlavan.app.widgets.ActiveTracksWidgetProvider;
 
 import java.math.BigDecimal;
@@ -84,12 +85,12 @@ public class AppUtils {
                 deliveryDate =  track.getUpdatedDate();
 
             //calculate working days since delivery
-            int workingDaysRemaining = countWorkingDays(deliveryDate, now);
+            int workingDays = countWorkingDays(deliveryDate, now);
 
-            if (!now.after(deliveryDate) || workingDaysRemaining <= 1)
+            if (!now.after(deliveryDate) || workingDays <= 1)
                 return result;
 
-            result = workingDaysRemaining;
+            result = workingDays;
         }
 
         return result;
@@ -202,7 +203,6 @@ public class AppUtils {
      */
     public static int countWorkingDays(Date startDate, Date endDate)
     {
-        int result;
         int weekdays = 0;
         Calendar cal = Calendar.getInstance();
         Calendar endDay = Calendar.getInstance();
@@ -227,9 +227,7 @@ public class AppUtils {
 
 
 
-        result = weekdays;
-
-        return result;
+        return weekdays;
     }
 
     private static void clearTimeOfDay(Calendar cal)
@@ -244,12 +242,10 @@ public class AppUtils {
      * This method does not create the channel. On API 26 and above, call ensureNotificationChannel
      * first.
      */
-    public static Notification buildKeepDaysWarningNotification(Context context, int days, double coast)
+    public static Notification buildKeepDaysWarningNotification(Context context, int days, double cost)
     {
 
-        Notification track;
-
-        String text = context.getResources().getQuantityString(R.plurals.keep_days_warning_text, days, days, coast );
+        String text = context.getResources().getQuantityString(R.plurals.keep_days_warning_text, days, days, cost );
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, defaultChannelId)
                 .setWhen(new Date().getTime())
                 .setContentTitle(context.getString(R.string.keep_days_warning))
@@ -266,7 +262,7 @@ public class AppUtils {
         builder.setStyle(inboxStyle);
         int icon = R.mipmap.ic_launcher;
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
 
             icon = R.drawable.ic_launcher_white;
@@ -286,9 +282,7 @@ public class AppUtils {
         PendingIntent contentIntent = PendingIntent.getActivity(context, new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder.setContentIntent(contentIntent);
-        track = builder.build();
-
-        return track;
+        return builder.build();
     }
 
     /**
@@ -297,7 +291,6 @@ public class AppUtils {
      */
     public static Notification buildTrackNotification(Context context, NotificationManager notificationManager, DocumentRelation relation)
     {
-        Notification track;
         ParcelDocument original = relation.getOriginalDocument();
         String barcode = formatBarcode(original.getBarcode());
         String status = original.getStatus();
@@ -341,7 +334,7 @@ public class AppUtils {
 
         int icon = R.mipmap.ic_launcher;
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
 
             icon = R.drawable.ic_launcher_white;
@@ -359,9 +352,7 @@ public class AppUtils {
         PendingIntent contentIntent = PendingIntent.getActivity(context, new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder.setContentIntent(contentIntent);
-        track = builder.build();
-
-        return track;
+        return builder.build();
     }
 
     /**
@@ -370,8 +361,6 @@ public class AppUtils {
      */
     public static Notification buildGroupNotification(Context context,  List<DocumentRelation> list)
     {
-        Notification track;
-
 
         String groupTitle = context.getString(R.string.group_status_title);
 
@@ -401,7 +390,7 @@ public class AppUtils {
 
         int icon = R.mipmap.ic_launcher;
 
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
 
             icon = R.drawable.ic_launcher_white;
@@ -418,9 +407,7 @@ public class AppUtils {
         PendingIntent contentIntent = PendingIntent.getActivity(context, new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         builder.setContentIntent(contentIntent);
-        track = builder.build();
-
-        return track;
+        return builder.build();
     }
 
     /**
@@ -466,8 +453,7 @@ public class AppUtils {
                     summary.setBackType("Undefined");
                 }
             }
-            int state = computeTrackState(relation);
-            summary.setStatus( state);
+            summary.setStatus(computeTrackState(relation));
             if (isBlank(summary.getComment()))
                 summary.setComment(original.getCargoDescriptionString());
         }
@@ -491,9 +477,9 @@ public class AppUtils {
             try{
 
                 TelephonyManager phoneManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
-                String buff = phoneManager.getLine1Number();
-                if (buff != null) {
-                    number = buff;
+                String line1Number = phoneManager.getLine1Number();
+                if (line1Number != null) {
+                    number = line1Number;
                 }
             }
             catch (Exception e){
@@ -888,11 +874,11 @@ public class AppUtils {
     /**
      * Returns 0 when the package cannot be found.
      */
-    public static int getVersionCode(Context mContext) {
-        PackageManager pm = mContext.getPackageManager();
+    public static int getVersionCode(Context context) {
+        PackageManager pm = context.getPackageManager();
         PackageInfo pInfo = null;
         try {
-            pInfo = pm.getPackageInfo(mContext.getPackageName(), 0);
+            pInfo = pm.getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -901,7 +887,7 @@ public class AppUtils {
 
     public static void updateWidgets() {
         Intent intent = new Intent(TorlaVanApplication.getAppContext(), ActiveTracksWidgetProvider.class);
-        intent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
+        intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         TorlaVanApplication.getAppContext().sendBroadcast(intent);
     }
 
@@ -921,14 +907,14 @@ public class AppUtils {
 
         if (text!=null)
         {
-            String instStr = text.replaceAll("\n"," ").replace(" ","");
+            String compactText = text.replaceAll("\n"," ").replace(" ","");
             // A leading 1, 2 or 5 followed by 10 to 13 digits gives 11 to 14 digits in total.
             // Matching is greedy and non-overlapping, so a longer digit run yields its first 14
             // digits and then continues after them.
             String refinedTemplate = "([125]{1}\\d{10,13})";
 
             Pattern p = Pattern.compile(refinedTemplate);
-            Matcher m = p.matcher(instStr);
+            Matcher m = p.matcher(compactText);
             List<String> parts = new ArrayList<String>();
 
             //find all tracking numbers of 11 to 14 digits inside message
@@ -949,22 +935,22 @@ public class AppUtils {
      * any status other than -1. A pending track with status -1 falls through to the later checks.
      * Codes 102, 103 and 2 can turn even a COMPLETED track into ARCHIVED. COMPLETED is never set
      * over ARCHIVED. A missing summary counts as ACTIVE. The stored values are enum ordinals, so
-     * the order of DocumentStatus2 constants must stay fixed.
+     * the order of TrackStatus constants must stay fixed.
      */
     public static int computeTrackState(DocumentRelation doc)
     {
         int state;
         int status = parseIntOrZero(doc.getOriginalDocument().getStatusCode());
-        int summaryState = doc.getSummary()!=null?doc.getSummary().getStatus():DocumentStatus2.ACTIVE.ordinal();
+        int summaryState = doc.getSummary()!=null?doc.getSummary().getStatus():TrackStatus.ACTIVE.ordinal();
 
-        if (status==3 && summaryState == DocumentStatus2.PENDING.ordinal())
-            state = DocumentStatus2.DELETED.ordinal();
-        else if (status!=-1 && summaryState == DocumentStatus2.PENDING.ordinal())
-            state = DocumentStatus2.ACTIVE.ordinal();
+        if (status==3 && summaryState == TrackStatus.PENDING.ordinal())
+            state = TrackStatus.DELETED.ordinal();
+        else if (status!=-1 && summaryState == TrackStatus.PENDING.ordinal())
+            state = TrackStatus.ACTIVE.ordinal();
         else if ((  status==102 || status==103 || status==2) && isEligibleForCompletion(doc))
-            state = DocumentStatus2.ARCHIVED.ordinal();
-        else if (!(summaryState == DocumentStatus2.ARCHIVED.ordinal()) && (AppUtils.isReceivedStatus(status) || status==104) && isEligibleForCompletion(doc))
-            state = DocumentStatus2.COMPLETED.ordinal();
+            state = TrackStatus.ARCHIVED.ordinal();
+        else if (summaryState != TrackStatus.ARCHIVED.ordinal() && (AppUtils.isReceivedStatus(status) || status==104) && isEligibleForCompletion(doc))
+            state = TrackStatus.COMPLETED.ordinal();
         else
             state = summaryState;
 
@@ -1134,9 +1120,9 @@ public class AppUtils {
         return result;
     }
 
-    private static Bitmap getStatusBitmap(ParcelDocument status)
+    private static Bitmap getStatusBitmap(ParcelDocument document)
     {
-        IconicsDrawable icon = getStatusIcon(status.getStatusCode());
+        IconicsDrawable icon = getStatusIcon(document.getStatusCode());
         icon.sizeDp(24);
 
         return icon.toBitmap();
@@ -1150,7 +1136,7 @@ public class AppUtils {
         if(!isBlank(doc.getCityRecipient()) && !isBlank(doc.getCitySender())) {
             trackRoute = String.format("%s %s %s",
                     addSpaceBeforeParen(doc.getCitySender()),
-                    Character.toString((char)62),
+                    ">",
                     addSpaceBeforeParen(doc.getCityRecipient()));
 
         }
@@ -1373,11 +1359,11 @@ public class AppUtils {
      * An unmatched value uses fallbackColor, which must be a colour string Color.parseColor
      * accepts.
      */
-    private static int getPayerColor(String hex, String fallbackColor) {
+    private static int getPayerColor(String redeliveryPayType, String fallbackColor) {
         int color;
-        if ("Recipient".equals(hex)) {
+        if ("Recipient".equals(redeliveryPayType)) {
             color = Color.parseColor("#f39c12");
-        } else if ("Sender".equals(hex)) {
+        } else if ("Sender".equals(redeliveryPayType)) {
             color = Color.parseColor("#ff1a1a");
         } else {
             color = Color.parseColor(fallbackColor);
@@ -1386,10 +1372,10 @@ public class AppUtils {
     }
 
     /**
-     * Switching on a null code throws NullPointerException. An unknown code returns null.
-     * "ThirdPerson" ignores hex.
+     * Switching on a null payType throws NullPointerException. An unknown payType returns null.
+     * "ThirdPerson" ignores redeliveryPayType.
      */
-    public static IconicsDrawable getPayerIcon(String code, String hex) {
+    public static IconicsDrawable getPayerIcon(String payType, String redeliveryPayType) {
 
         Context context =  TorlaVanApplication.getAppContext();
 
@@ -1399,18 +1385,18 @@ public class AppUtils {
 
         IconicsDrawable result;
 
-        switch (code)
+        switch (payType)
         {
             case "Sender":
             {
                 result = new IconicsDrawable(context,FontAwesome.Icon.faw_plus_circle);
-                color = getPayerColor(hex, "#006699");
+                color = getPayerColor(redeliveryPayType, "#006699");
                 break;
             }
             case "Recipient":
                 {
                     result = new IconicsDrawable(context,FontAwesome.Icon.faw_minus_circle);
-                    color = getPayerColor(hex, "#2c3e50");
+                    color = getPayerColor(redeliveryPayType, "#2c3e50");
                     break;
                 }
             case "ThirdPerson":

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.SmsMessage2;
+import com.torlavan.app.model.SmsMessage;
 
 /**
  * JSON form of the stored parcels (DocumentDao's Payload column) and of the SMS list an activity
@@ -42,8 +42,8 @@ public class JsonUtils {
     /**
      * Null when the text is blank or can't be read.
      */
-    public static SmsMessage2[] parseDocuments(String json) {
-        return read(json, SmsMessage2[].class);
+    public static SmsMessage[] parseSmsMessages(String json) {
+        return read(json, SmsMessage[].class);
     }
 
     private static <T> T read(String json, Class<T> type) {

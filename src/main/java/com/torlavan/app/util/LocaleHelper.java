@@ -19,13 +19,13 @@ public class LocaleHelper {
      * call it before they inflate their layout, so the layout's texts come in that language.
      */
     public static void applySavedLanguage(Activity activity) {
-        setLanguage(activity, getLanguage2(activity));
+        setLanguage(activity, getLanguage(activity));
     }
 
     /**
      * The language chosen in the settings ("uk", "ru" or "en"), "" when none was chosen.
      */
-    public static String getLanguage2(Context context) {
+    public static String getLanguage(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString(PreferencesHelper.PREF_LOCALE, "");
     }
 

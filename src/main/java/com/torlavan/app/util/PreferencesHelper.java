@@ -8,8 +8,8 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 
 import com.torlavan.app.activities.TorlaVanApplication;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.SortOrder;
+import com.torlavan.app.model.TrackStatus;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -150,12 +150,12 @@ public class PreferencesHelper {
     /**
      * The order saved for the list of that status, SortOrder.DEFAULT until one is chosen.
      */
-    public static SortOrder getSortOrder(Context context, DocumentStatus2 status) {
+    public static SortOrder getSortOrder(Context context, TrackStatus status) {
         int value = getPreferences(context).getInt(PREF_SORT_ORDER + status.name(), SortOrder.DEFAULT.ordinal());
         return SortOrder.fromInteger(value);
     }
 
-    public static void setSortOrder(SortOrder sortOrder, DocumentStatus2 status) {
+    public static void setSortOrder(SortOrder sortOrder, TrackStatus status) {
         edit().putInt(PREF_SORT_ORDER + status.name(), sortOrder.ordinal()).apply();
     }
 

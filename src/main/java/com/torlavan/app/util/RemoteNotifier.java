@@ -184,15 +184,15 @@ public class RemoteNotifier {
         }
 
         @Override
-        protected void onPostExecute(String str) {
+        protected void onPostExecute(String body) {
             // An empty body is skipped. A body that is not JSON, or that has no "notifications"
             // array, is dropped without showing anything.
-            if (!TextUtils.equals("", str)) {
+            if (!TextUtils.equals("", body)) {
                 JSONObject jObj = null;
                 try {
-                    jObj = new JSONObject(str);
-                } catch (JSONException ignored) {
-                    ignored.printStackTrace();
+                    jObj = new JSONObject(body);
+                } catch (JSONException e) {
+                    e.printStackTrace();
                     return;
                 }
                 JSONArray array = jObj.optJSONArray("notifications");

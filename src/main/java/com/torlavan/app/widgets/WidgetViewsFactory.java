@@ -15,9 +15,9 @@ import android.widget.RemoteViewsService;
 import com.torlavan.app.common.R;
 import com.torlavan.app.db.DatabaseHelper;
 import com.torlavan.app.db.DocumentDao;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.SortOrder;
+import com.torlavan.app.model.TrackStatus;
 import com.torlavan.app.util.AppUtils;
 
 import java.text.DateFormat;
@@ -47,7 +47,7 @@ public class WidgetViewsFactory implements RemoteViewsService.RemoteViewsFactory
     public void onDataSetChanged() {
         final DatabaseHelper sqlHelper = DatabaseHelper.getInstance(context);
         final DocumentDao repository = new DocumentDao(sqlHelper);
-        tracks = repository.findByStatus(DocumentStatus2.ACTIVE, SortOrder.DEFAULT);
+        tracks = repository.findByStatus(TrackStatus.ACTIVE, SortOrder.DEFAULT);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.torlavan.app.TestSupport;
 import com.torlavan.app.api.NovaPoshtaClient;
 import com.torlavan.app.common.R;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus2;
+import com.torlavan.app.model.TrackStatus;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -272,7 +272,7 @@ public class TrackDetailsActivityTest {
     TrackDetailsActivity activity = open(TestSupport.dao().findByBarcode(NUMBER), "ActiveTracksFragment");
     menu(activity, R.id.menuDelete);
     confirm(null);
-    waitFor(() -> TestSupport.dao().countByStatus(DocumentStatus2.DELETED) == 1);
+    waitFor(() -> TestSupport.dao().countByStatus(TrackStatus.DELETED) == 1);
     waitFor(activity::isFinishing);
   }
 
@@ -283,14 +283,14 @@ public class TrackDetailsActivityTest {
     assertFalse(menuItem(activity, R.id.menuActive).isVisible());
     menu(activity, R.id.menuArchive);
     confirm(null);
-    waitFor(() -> TestSupport.dao().countByStatus(DocumentStatus2.ARCHIVED) == 1);
+    waitFor(() -> TestSupport.dao().countByStatus(TrackStatus.ARCHIVED) == 1);
     waitFor(activity::isFinishing);
 
     activity = open(TestSupport.dao().findByBarcode(NUMBER), "ArchivedTracksFragment");
     assertFalse(menuItem(activity, R.id.menuArchive).isVisible());
     menu(activity, R.id.menuActive);
     confirm(null);
-    waitFor(() -> TestSupport.dao().countByStatus(DocumentStatus2.ACTIVE) == 1);
+    waitFor(() -> TestSupport.dao().countByStatus(TrackStatus.ACTIVE) == 1);
   }
 
   @Test

@@ -1,9 +1,9 @@
 package com.torlavan.app.db;
 
 import com.torlavan.app.TestSupport;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.SortOrder;
+import com.torlavan.app.model.TrackStatus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,11 +31,11 @@ public class DocumentDaoTest {
     for (int i = 0; i < 40; i++) {
       String number = String.format("204500%08d", i);
       TestSupport.saveParcel(number, states[i % states.length], "State " + states[i % states.length]);
-      TestSupport.dao().updateStatus(number, DocumentStatus2.ACTIVE);
+      TestSupport.dao().updateStatus(number, TrackStatus.ACTIVE);
     }
 
     List<String> order = new ArrayList<>();
-    for (DocumentSummary summary : TestSupport.dao().findByStatus(DocumentStatus2.ACTIVE, SortOrder.DEFAULT)) {
+    for (DocumentSummary summary : TestSupport.dao().findByStatus(TrackStatus.ACTIVE, SortOrder.DEFAULT)) {
       order.add(summary.getStateId());
     }
 

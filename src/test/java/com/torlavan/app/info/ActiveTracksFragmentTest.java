@@ -27,8 +27,8 @@ import com.torlavan.app.api.NovaPoshtaClient;
 import com.torlavan.app.common.R;
 import com.torlavan.app.model.ClientDocument;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.SortOrder;
+import com.torlavan.app.model.TrackStatus;
 import com.torlavan.app.util.PreferencesHelper;
 
 import org.junit.Rule;
@@ -148,7 +148,7 @@ public class ActiveTracksFragmentTest {
     idle();
   }
 
-  private static int count(DocumentStatus2 status) {
+  private static int count(TrackStatus status) {
     return TestSupport.dao().countByStatus(status);
   }
 
@@ -164,7 +164,7 @@ public class ActiveTracksFragmentTest {
   @Test
   public void listsShowTheRowsOfTheirStateWithBadgesAndEmptyState() throws Exception {
     track(AT_BRANCH, ON_WAY, CASH);
-    TestSupport.dao().updateStatus(ON_WAY, DocumentStatus2.ARCHIVED);
+    TestSupport.dao().updateStatus(ON_WAY, TrackStatus.ARCHIVED);
     start(1L, 2);
 
     View first = row(0);
@@ -216,7 +216,7 @@ public class ActiveTracksFragmentTest {
     assertEquals("7", retracked.getSummary().getStateId());
     assertEquals("380671234567", retracked.getSummary().getPhone());
     assertNotNull(TestSupport.dao().findByBarcode("20450034567891"));
-    assertEquals(DocumentStatus2.ACTIVE.ordinal(), TestSupport.dao().findByBarcode(CASH).getSummary().getStatus());
+    assertEquals(TrackStatus.ACTIVE.ordinal(), TestSupport.dao().findByBarcode(CASH).getSummary().getStatus());
     assertEquals(3, fragment().getListAdapter().getCount());
     List<Intent> broadcasts = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
     assertTrue(broadcasts.stream().anyMatch(i -> "android.appwidget.action.APPWIDGET_UPDATE".equals(i.getAction())));
@@ -260,13 +260,13 @@ public class ActiveTracksFragmentTest {
     actions.getChildAt(2).performClick();
     confirm();
     await(1);
-    assertEquals(1, count(DocumentStatus2.ARCHIVED));
+    assertEquals(1, count(TrackStatus.ARCHIVED));
     assertEquals("1", badge(3L));
 
     ((android.view.ViewGroup) row(0).findViewById(R.id.actions)).getChildAt(3).performClick();
     confirm();
     await(0);
-    assertEquals(1, count(DocumentStatus2.DELETED));
+    assertEquals(1, count(TrackStatus.DELETED));
   }
 
   @Test
@@ -295,14 +295,14 @@ public class ActiveTracksFragmentTest {
     action(R.id.menuArchive);
     confirm();
     await(1);
-    assertEquals(2, count(DocumentStatus2.ARCHIVED));
+    assertEquals(2, count(TrackStatus.ARCHIVED));
   }
 
   @Test
   public void multiSelectOnArchivedListGoesBackToActiveOrDeletes() throws Exception {
     track(AT_BRANCH, ON_WAY);
-    TestSupport.dao().updateStatus(AT_BRANCH, DocumentStatus2.ARCHIVED);
-    TestSupport.dao().updateStatus(ON_WAY, DocumentStatus2.ARCHIVED);
+    TestSupport.dao().updateStatus(AT_BRANCH, TrackStatus.ARCHIVED);
+    TestSupport.dao().updateStatus(ON_WAY, TrackStatus.ARCHIVED);
     start(3L, 2);
     select(0);
     assertTrue(mode().getMenu().findItem(R.id.menuActive).isVisible());
@@ -311,13 +311,13 @@ public class ActiveTracksFragmentTest {
     action(R.id.menuActive);
     confirm();
     await(1);
-    assertEquals(1, count(DocumentStatus2.ACTIVE));
+    assertEquals(1, count(TrackStatus.ACTIVE));
 
     select(0);
     action(R.id.menuDelete);
     confirm();
     await(0);
-    assertEquals(1, count(DocumentStatus2.DELETED));
+    assertEquals(1, count(TrackStatus.DELETED));
     assertEquals("The archive is empty", text(activity.findViewById(R.id.empty), R.id.text));
   }
 
@@ -370,8 +370,8 @@ public class ActiveTracksFragmentTest {
     options.performItemClick(null, 7, 7);
     waitFor(() -> "20 4500 1234 5679".equals(text(row(0), R.id.track)));
     assertEquals("59 0000 5678 9013", text(row(2), R.id.track));
-    assertEquals(SortOrder.ROUTE_DESC, PreferencesHelper.getSortOrder(activity, DocumentStatus2.ACTIVE));
-    assertEquals(SortOrder.DEFAULT, PreferencesHelper.getSortOrder(activity, DocumentStatus2.COMPLETED));
+    assertEquals(SortOrder.ROUTE_DESC, PreferencesHelper.getSortOrder(activity, TrackStatus.ACTIVE));
+    assertEquals(SortOrder.DEFAULT, PreferencesHelper.getSortOrder(activity, TrackStatus.COMPLETED));
 
     menu(R.id.menuSort);
     options = ShadowDialog.getLatestDialog().findViewById(R.id.listView);

@@ -24,7 +24,7 @@ import com.torlavan.app.activities.SettingsActivity;
 import com.torlavan.app.activities.TorlaVanApplication;
 import com.torlavan.app.common.R;
 import com.torlavan.app.db.DatabaseHelper;
-import com.torlavan.app.model.DocumentStatus2;
+import com.torlavan.app.model.TrackStatus;
 import com.torlavan.app.util.PreferencesHelper;
 
 import org.junit.After;
@@ -196,8 +196,8 @@ public class SettingsFragmentTest {
     assertEquals(settings.getString(R.string.backup_declaration, backups[0].getPath()),
         ShadowToast.getTextOfLatestToast());
 
-    TestSupport.dao().updateStatus("20450012345678", DocumentStatus2.DELETED);
-    assertEquals(0, TestSupport.dao().countByStatus(DocumentStatus2.ACTIVE));
+    TestSupport.dao().updateStatus("20450012345678", TrackStatus.DELETED);
+    assertEquals(0, TestSupport.dao().countByStatus(TrackStatus.ACTIVE));
 
     tap(settings, "prefRestore");
     choose(backups[0].getName());

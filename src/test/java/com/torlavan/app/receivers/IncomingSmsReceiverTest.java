@@ -12,7 +12,7 @@ import com.torlavan.app.MainActivity;
 import com.torlavan.app.TestSupport;
 import com.torlavan.app.activities.TorlaVanApplication;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus2;
+import com.torlavan.app.model.TrackStatus;
 import com.torlavan.app.views.notifications.SyncAdapter;
 import com.torlavan.app.views.notifications.SyncAdapterTest;
 
@@ -114,7 +114,7 @@ public class IncomingSmsReceiverTest {
     receive("380671234567", "Parcel 20450012345679 sent");
 
     DocumentRelation saved = TestSupport.dao().findByBarcode("20450012345679");
-    assertEquals(DocumentStatus2.PENDING.ordinal(), saved.getSummary().getStatus());
+    assertEquals(TrackStatus.PENDING.ordinal(), saved.getSummary().getStatus());
     assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
 
     stub.server = TestSupport.startServer();
@@ -122,7 +122,7 @@ public class IncomingSmsReceiverTest {
         TorlaVanApplication.getNotificationsAuthority(), null, new SyncResult());
     SyncAdapterTest.runTasks();
     saved = TestSupport.dao().findByBarcode("20450012345679");
-    assertEquals(DocumentStatus2.ACTIVE.ordinal(), saved.getSummary().getStatus());
+    assertEquals(TrackStatus.ACTIVE.ordinal(), saved.getSummary().getStatus());
     assertEquals("5", saved.getSummary().getStateId());
   }
 }

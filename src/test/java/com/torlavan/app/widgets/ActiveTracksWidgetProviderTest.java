@@ -15,8 +15,8 @@ import com.torlavan.app.activities.AddTrackActivity;
 import com.torlavan.app.activities.TrackDetailsActivity;
 import com.torlavan.app.common.R;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.SortOrder;
+import com.torlavan.app.model.TrackStatus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,7 +54,7 @@ public class ActiveTracksWidgetProviderTest {
     TestSupport.saveParcel("20450012345678", "7", "Arrived at the branch");
     TestSupport.dao().updateComment("20450012345678", "Books");
     TestSupport.saveParcel("20450012345679", "5", "On the way");
-    TestSupport.dao().updateStatus("20450012345679", DocumentStatus2.ARCHIVED);
+    TestSupport.dao().updateStatus("20450012345679", TrackStatus.ARCHIVED);
     Intent intent = new Intent(app, WidgetService.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 1);
     RemoteViewsService.RemoteViewsFactory factory =
         Robolectric.buildService(WidgetService.class, intent).create().get().onGetViewFactory(intent);
@@ -86,7 +86,7 @@ public class ActiveTracksWidgetProviderTest {
 
     // A row's click: the list's template with the row's fill-in extras.
     Intent click = new Intent(app, ActiveTracksWidgetProvider.class).setAction("com.post.tracker.onclick")
-        .putExtra("item_position", TestSupport.dao().findByStatus(DocumentStatus2.ACTIVE, SortOrder.DEFAULT).get(0));
+        .putExtra("item_position", TestSupport.dao().findByStatus(TrackStatus.ACTIVE, SortOrder.DEFAULT).get(0));
     app.sendBroadcast(click);
     shadowOf(Looper.getMainLooper()).idle();
     Intent details = shadowOf(app).getNextStartedActivity();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.torlavan.app.common.R;
-import com.torlavan.app.model.SmsMessage2;
+import com.torlavan.app.model.SmsMessage;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -27,22 +27,22 @@ import java.util.List;
  */
 public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.SmsViewHolder> implements View.OnClickListener {
 
-    private List<SmsMessage2> items;
+    private List<SmsMessage> items;
 
-    public SmsAdapter(List<SmsMessage2> dataSet) {
+    public SmsAdapter(List<SmsMessage> dataSet) {
         this.items = dataSet;
     }
 
     /**
      * Returns the same list the adapter binds, so callers read the selection from it.
      */
-    public List<SmsMessage2> getItems() {
+    public List<SmsMessage> getItems() {
         return items;
     }
 
     @Override
     public void onBindViewHolder(SmsViewHolder holder, int position) {
-        SmsMessage2 sms = items.get(position);
+        SmsMessage sms = items.get(position);
         holder.addressView.setText(sms.getAddress());
         holder.bodyView.setText(sms.getBody());
         // The checkbox tag is how onClick finds the message this row currently shows.
@@ -79,7 +79,7 @@ public class SmsAdapter extends RecyclerView.Adapter<SmsAdapter.SmsViewHolder> i
     public void onClick(View renderedView) {
         // The row's tag is its holder, set in the holder constructor.
         SmsViewHolder holder = (SmsViewHolder) renderedView.getTag();
-        SmsMessage2 sms = (SmsMessage2) holder.checkBox.getTag();
+        SmsMessage sms = (SmsMessage) holder.checkBox.getTag();
         // Unlike the select adapter, there is no enabled check, so any row toggles.
         sms.setSelected(!sms.isSelected());
         holder.checkBox.setChecked(sms.isSelected());

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.fontawesome_typeface_library.FontAwesome;
 import com.mikepenz.iconics.view.IconicsImageView;
 import com.torlavan.app.common.R;
-import com.torlavan.app.model.SmsMessage2;
+import com.torlavan.app.model.SmsMessage;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -28,22 +28,22 @@ import java.util.List;
  */
 public class SmsSelectAdapter extends RecyclerView.Adapter<SmsSelectAdapter.SmsSelectViewHolder> implements View.OnClickListener {
 
-    private List<SmsMessage2> items;
+    private List<SmsMessage> items;
 
-    public SmsSelectAdapter(List<SmsMessage2> dataSet) {
+    public SmsSelectAdapter(List<SmsMessage> dataSet) {
         this.items = dataSet;
     }
 
     /**
      * Returns the same list the adapter binds, so callers read the selection from it.
      */
-    public List<SmsMessage2> getItems() {
+    public List<SmsMessage> getItems() {
         return items;
     }
 
     @Override
     public void onBindViewHolder(SmsSelectViewHolder holder, int position) {
-        SmsMessage2 sms = items.get(position);
+        SmsMessage sms = items.get(position);
         holder.addressView.setText(sms.getAddress());
         holder.bodyView.setText(sms.getBody());
         // The checkbox tag is how onClick finds the message this row currently shows.
@@ -81,7 +81,7 @@ public class SmsSelectAdapter extends RecyclerView.Adapter<SmsSelectAdapter.SmsS
     public void onClick(View renderedView) {
         // The row's tag is its holder, set in the holder constructor.
         SmsSelectViewHolder holder = (SmsSelectViewHolder) renderedView.getTag();
-        SmsMessage2 sms = (SmsMessage2) holder.checkBox.getTag();
+        SmsMessage sms = (SmsMessage) holder.checkBox.getTag();
         // Taps on disabled messages change nothing.
         if (sms.isEnabled()) {
             sms.setSelected(!sms.isSelected());

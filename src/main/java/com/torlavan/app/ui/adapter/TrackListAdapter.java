@@ -29,8 +29,8 @@ import com.torlavan.app.info.TrackActionListener;
 import com.torlavan.app.util.AppUtils;
 import com.torlavan.app.util.PreferencesHelper;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
+import com.torlavan.app.model.TrackStatus;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -87,7 +87,7 @@ public class TrackListAdapter extends com.daimajia.swipe.adapters.ArraySwipeAdap
             new AlertDialog.Builder(getContext(), R.style.LightThemeDialog)
                     .setTitle(R.string.delete)
                     .setMessage(R.string.delete_confirmation_message)
-                    .setPositiveButton(R.string.yes, (dialog, which) -> actionListener.onStatusChanged(track, DocumentStatus2.DELETED))
+                    .setPositiveButton(R.string.yes, (dialog, which) -> actionListener.onStatusChanged(track, TrackStatus.DELETED))
                     .setNegativeButton(R.string.no, (dialog, which) -> {
                     })
                     .create()
@@ -100,7 +100,7 @@ public class TrackListAdapter extends com.daimajia.swipe.adapters.ArraySwipeAdap
                     .setTitle(R.string.archive)
                     .setMessage(R.string.archive_confirmation_message)
                     .setPositiveButton(R.string.yes, (dialog, which) -> {
-                        actionListener.onStatusChanged(track, DocumentStatus2.ARCHIVED);
+                        actionListener.onStatusChanged(track, TrackStatus.ARCHIVED);
                     })
                     .setNegativeButton(R.string.no, (dialog, which) -> {
                     })
@@ -154,7 +154,7 @@ public class TrackListAdapter extends com.daimajia.swipe.adapters.ArraySwipeAdap
         // Whether the archive button appears is decided from the item at position 0 when the row
         // is created, not from the item the row later shows.
         DocumentSummary item = (DocumentSummary) getItem(0);
-        if (item != null && item.getStatus() != DocumentStatus2.ARCHIVED.ordinal()) {
+        if (item != null && item.getStatus() != TrackStatus.ARCHIVED.ordinal()) {
             actionContainer.addView(archiveView);
         }
 

@@ -16,11 +16,11 @@ import com.torlavan.app.db.DatabaseHelper;
 import com.torlavan.app.db.DocumentDao;
 import com.torlavan.app.model.ClientDocument;
 import com.torlavan.app.model.DocumentRelation;
-import com.torlavan.app.model.DocumentStatus2;
 import com.torlavan.app.model.DocumentSummary;
 import com.torlavan.app.model.ParcelSummary;
 import com.torlavan.app.model.SortOrder;
 import com.torlavan.app.model.StatesResponse;
+import com.torlavan.app.model.TrackStatus;
 import com.torlavan.app.task.BackDeclarationTask;
 import com.torlavan.app.util.AppUtils;
 import com.torlavan.app.util.JsonUtils;
@@ -125,7 +125,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
             if (PreferencesHelper.isKeepDaysWarningEnabled(context)) {
                 if (!PreferencesHelper.isKeepDaysLastWarningToday(context)) {
-                    final List<DocumentSummary> tracks = repository.findByStatus(DocumentStatus2.ACTIVE, SortOrder.DEFAULT);
+                    final List<DocumentSummary> tracks = repository.findByStatus(TrackStatus.ACTIVE, SortOrder.DEFAULT);
 
                     int count = 0;
                     double totalPrice = 0;
@@ -183,9 +183,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         protected DocumentRelation[] doInBackground(String... params) {
 
             // Active, pending and newly auto-loaded documents are tracked together in one request.
-            List<ClientDocument> phones = repository.findPhonesByStatus(DocumentStatus2.ACTIVE);
+            List<ClientDocument> phones = repository.findPhonesByStatus(TrackStatus.ACTIVE);
 
-            final List<ClientDocument> pendingPhones = repository.findPhonesByStatus(DocumentStatus2.PENDING);
+            final List<ClientDocument> pendingPhones = repository.findPhonesByStatus(TrackStatus.PENDING);
             if (!pendingPhones.isEmpty()) {
                 phones.addAll(pendingPhones);
             }
@@ -246,9 +246,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             }
 
             // Stored active and pending tracks are matched to the fetched relations by barcode.
-            List<DocumentSummary> localTracks = repository.findByStatus(DocumentStatus2.ACTIVE, SortOrder.DEFAULT);
+            List<DocumentSummary> localTracks = repository.findByStatus(TrackStatus.ACTIVE, SortOrder.DEFAULT);
 
-            final List<DocumentSummary> pendingPhones = repository.findByStatus(DocumentStatus2.PENDING, SortOrder.DEFAULT);
+            final List<DocumentSummary> pendingPhones = repository.findByStatus(TrackStatus.PENDING, SortOrder.DEFAULT);
             if (!pendingPhones.isEmpty()) {
                 localTracks.addAll(pendingPhones);
             }
@@ -278,9 +278,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         relatedTrack.setSummary(remoteTrack);
                         repository.saveDocument(relatedTrack);
                         Log.d(TAG, String.format("%d.4) main status changed: %s", index, JsonUtils.toJson(relatedTrack)));
-                        // DELETED is compared by ordinal, so reordering DocumentStatus2 constants
+                        // DELETED is compared by ordinal, so reordering TrackStatus constants
                         // changes this check.
-                        if(relatedTrack.getSummary().getStatus() != DocumentStatus2.DELETED.ordinal()) {
+                        if(relatedTrack.getSummary().getStatus() != TrackStatus.DELETED.ordinal()) {
                             list.add(relatedTrack);
                         }
                         AppUtils.updateWidgets();

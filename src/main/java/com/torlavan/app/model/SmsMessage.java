@@ -8,7 +8,7 @@ import java.util.Date;
  * and whether it is selected and may be selected. type is "inbox" or "sent". Activities keep the
  * list across a restart as JSON (JsonUtils) or serialized.
  */
-public class SmsMessage2 implements Serializable {
+public class SmsMessage implements Serializable {
 
     private String address;
     private String body;
