@@ -157,8 +157,8 @@ class SendSmsActivity : AppCompatActivity() {
     private fun showEmptyState() {
         binding.recyclerView.visibility = View.GONE
         binding.empty.visibility = View.VISIBLE
-        val image = binding.empty.findViewById<View>(R.id.image) as IconicsImageView
-        (findViewById<View>(R.id.text) as TextView).setText(R.string.send_sms)
+        val image: IconicsImageView = binding.empty.findViewById(R.id.image)
+        findViewById<TextView>(R.id.text).setText(R.string.send_sms)
         val icon = IconicsDrawable(this, FontAwesome.Icon.faw_envelope)
         icon.color(Color.parseColor("#ff848484"))
         icon.sizeDp(70)

@@ -26,7 +26,7 @@ public final class SettingsActivity extends AppCompatActivity
     LocaleHelper.applySavedLanguage(this);
 
     setContentView(R.layout.activity_settings);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
 

@@ -202,7 +202,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_track_details);
 
         trackRepository = new DocumentDao(DatabaseHelper.getInstance(getApplicationContext()));
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -378,20 +378,20 @@ public class TrackDetailsActivity extends AppCompatActivity {
      */
     private View createInfoRow(IconicsDrawable icon, int header, String description, boolean clickable) {
         View rowView = getLayoutInflater().inflate(R.layout.track_result_item, null);
-        TextView label = (TextView) rowView.findViewById(R.id.label);
+        TextView label = rowView.findViewById(R.id.label);
         label.setText(header);
 
         if (clickable) {
             label.setPaintFlags(label.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-            IconicsImageView external = (IconicsImageView) rowView.findViewById(R.id.external);
+            IconicsImageView external = rowView.findViewById(R.id.external);
             final IconicsDrawable externalIcon = new IconicsDrawable(this, FontAwesome.Icon.faw_external_link_square_alt);
             externalIcon.color(statusColor);
             externalIcon.sizeDp(13);
             external.setIcon(externalIcon);
         }
-        TextView desc = (TextView) rowView.findViewById(R.id.description);
+        TextView desc = rowView.findViewById(R.id.description);
         desc.setText(description);
-        IconicsImageView imgIcon = (IconicsImageView) rowView.findViewById(R.id.icon);
+        IconicsImageView imgIcon = rowView.findViewById(R.id.icon);
         imgIcon.setIcon(icon);
         return rowView;
     }
@@ -413,7 +413,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
         // but the code text is still shown.
         barcodeBitmap = AppUtils.createBarcodeBitmap(code);
         View view = getLayoutInflater().inflate(R.layout.dialog_barcode, null);
-        ImageView image = (ImageView) view.findViewById(R.id.imageView);
+        ImageView image = view.findViewById(R.id.imageView);
 
         if (barcodeBitmap != null) {
             image.setImageBitmap(barcodeBitmap);
@@ -423,7 +423,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
                 .setTitle(R.string.track_id_title)
                 .setView(view)
                 .setCancelable(true).create();
-        TextView label = (TextView) view.findViewById(R.id.barcode);
+        TextView label = view.findViewById(R.id.barcode);
         label.setText(barcodePrn);
 
         dialog.show();
@@ -448,14 +448,14 @@ public class TrackDetailsActivity extends AppCompatActivity {
                 .setView(view)
                 .setCancelable(true).create();
 
-        LinearLayout sendSmsButton = (LinearLayout) view.findViewById(R.id.smsButton);
+        LinearLayout sendSmsButton = view.findViewById(R.id.smsButton);
         sendSmsButton.setOnClickListener(view1 -> {
             dialog.dismiss();
             // Passing a null phone makes sendSms choose the recipient through getRecipientPhone.
             TrackDetailsActivity.this.sendSms(msg, null);
         });
 
-        LinearLayout callButton = (LinearLayout) view.findViewById(R.id.callButton);
+        LinearLayout callButton = view.findViewById(R.id.callButton);
         callButton.setOnClickListener(view12 -> {
             dialog.dismiss();
             String phone = TrackDetailsActivity.this.getRecipientPhone();
@@ -474,13 +474,13 @@ public class TrackDetailsActivity extends AppCompatActivity {
                 .setView(view)
                 .setCancelable(true).create();
 
-        LinearLayout sendSmsButton = (LinearLayout) view.findViewById(R.id.smsButton);
+        LinearLayout sendSmsButton = view.findViewById(R.id.smsButton);
         sendSmsButton.setOnClickListener(view1 -> {
             dialog.dismiss();
             TrackDetailsActivity.this.sendSms("", phone);
         });
 
-        LinearLayout callButton = (LinearLayout) view.findViewById(R.id.callButton);
+        LinearLayout callButton = view.findViewById(R.id.callButton);
         callButton.setOnClickListener(view12 -> {
             dialog.dismiss();
             TrackDetailsActivity.this.dialPhone(phone);
@@ -493,7 +493,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
     private void showTrackingPhoneDialog(final String phoneNumber) {
         View view = getLayoutInflater().inflate(R.layout.dialog_tracking_phone, null);
 
-        final EditText editText = (EditText) view.findViewById(R.id.editText);
+        final EditText editText = view.findViewById(R.id.editText);
 
         // A null phone pre-fills "380", and the cursor is placed at the end of the text.
         String currentValue = phoneNumber != null ? phoneNumber : "380";
@@ -531,7 +531,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
     private void editComment(String message) {
         View view = getLayoutInflater().inflate(R.layout.dialog_comment, null);
 
-        final EditText editText = (EditText) view.findViewById(R.id.editText);
+        final EditText editText = view.findViewById(R.id.editText);
 
         editText.setText(message);
         // Guards against a null message when placing the cursor at the end.
@@ -669,21 +669,21 @@ public class TrackDetailsActivity extends AppCompatActivity {
         }
 
         LinearLayout dialogView = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_status, null);
-        LinearLayout statusTable = (LinearLayout) dialogView.findViewById(R.id.container);
+        LinearLayout statusTable = dialogView.findViewById(R.id.container);
 
         for (ParcelState item : history) {
             View historyItem = getLayoutInflater().inflate(R.layout.status_history_item, null);
-            ImageView image = (ImageView) historyItem.findViewById(R.id.icon);
+            ImageView image = historyItem.findViewById(R.id.icon);
 
             IconicsDrawable statusBitmap = AppUtils.getStatusIcon(item.getStateId());
             statusBitmap.sizeDp(28);
 
             image.setImageDrawable(statusBitmap);
 
-            TextView label = (TextView) historyItem.findViewById(R.id.label);
+            TextView label = historyItem.findViewById(R.id.label);
             label.setText(AppUtils.formatDate(item.getUpdatedDate(), "dd MMM yyyy HH:mm"));
 
-            TextView description = (TextView) historyItem.findViewById(R.id.description);
+            TextView description = historyItem.findViewById(R.id.description);
             description.setText(item.getStateName());
 
             statusTable.addView(historyItem);
@@ -796,7 +796,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
 
         String payedDateKeep = doc.getDatePayedKeeping();
         statusColor = AppUtils.getStatusColor(statusCode);
-        LinearLayout container = (LinearLayout) findViewById(R.id.container);
+        LinearLayout container = findViewById(R.id.container);
         // Clears the previous rows so a redraw does not duplicate them.
         container.removeAllViewsInLayout();
 
@@ -1067,7 +1067,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
     }
 
     private void showNetworkError() {
-        LinearLayout container = (LinearLayout) findViewById(R.id.container);
+        LinearLayout container = findViewById(R.id.container);
         String statusString = getString(R.string.network_issue);
         IconicsDrawable statusBitmap = AppUtils.getStatusIcon("-1");
         statusBitmap.sizeDp(35);

@@ -19,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.mikepenz.aboutlibraries.LibsBuilder
 import com.mikepenz.fontawesome_typeface_library.FontAwesome
@@ -93,12 +92,12 @@ class AboutFragment : Fragment() {
             val statuses = context!!.resources.getStringArray(R.array.infoStatuses)
             val statusList = parseInfoStatuses(statuses)
 
-            // The cast throws if the binding generated for info_status_layout is not an
+            // Throws if the binding generated for info_status_layout is not an
             // InfoStatusLayoutBindingBase.
-            val contentView = DataBindingUtil.inflate<ViewDataBinding>(
-                    layoutInflater, R.layout.info_status_layout, null, false) as InfoStatusLayoutBindingBase
+            val statusBinding: InfoStatusLayoutBindingBase = DataBindingUtil.inflate(
+                    layoutInflater, R.layout.info_status_layout, null, false)
 
-            val statusListView = contentView.listView
+            val statusListView = statusBinding.listView
             statusListView.adapter = StatusAdapter(activity, R.layout.info_status, statusList)
 
             val dialog = AlertDialog.Builder(activity!!, R.style.LightThemeDialog)
@@ -107,7 +106,7 @@ class AboutFragment : Fragment() {
                         color(ContextCompat.getColor(context!!, R.color.theme_color))
                         sizeDp(24)
                     })
-                    .setView(contentView.root)
+                    .setView(statusBinding.root)
 
                     .setPositiveButton(R.string.ok, NoOpDialogClickListener)
                     .setCancelable(true)
@@ -127,10 +126,10 @@ class AboutFragment : Fragment() {
      */
     private fun parseInfoStatuses(statuses: Array<String>): List<StateGroup> {
         val statusList = ArrayList<StateGroup>()
-        for (step in statuses) {
+        for (entry in statuses) {
             val info = StateGroup()
-            info.stateId = step.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
-            info.stateName = step.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+            info.stateId = entry.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+            info.stateName = entry.split(";".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
             statusList.add(info)
         }
         return statusList
@@ -139,7 +138,7 @@ class AboutFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val toolbar = view.findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar: Toolbar = view.findViewById(R.id.toolbar)
 
         val activity = activity as AppCompatActivity?
         if (activity != null) {

@@ -116,7 +116,7 @@ class AccountFragment : Fragment() {
 
         val inflater = layoutInflater
         val view = inflater.inflate(R.layout.dialog_barcode, null)
-        val imageView = view.findViewById<View>(R.id.imageView) as ImageView
+        val imageView: ImageView = view.findViewById(R.id.imageView)
         // If no bitmap could be made, the image stays empty while the formatted text is still
         // shown.
         if (image != null) {
@@ -129,7 +129,7 @@ class AccountFragment : Fragment() {
                 .setCancelable(true)
 
         val dialog = dialogBuilder.create()
-        val barcodeTextView = view.findViewById<View>(R.id.barcode) as TextView
+        val barcodeTextView: TextView = view.findViewById(R.id.barcode)
         barcodeTextView.text = barcodeText
         dialog.show()
         // Runs after show(), because the dialog window is laid out during show and sizes set
@@ -163,7 +163,7 @@ class AccountFragment : Fragment() {
     /**
      * The cast in onClick throws ClassCastException if the activity is not a MainActivity.
      */
-    private class AccountNavigationListener internal constructor(private val activity: AppCompatActivity) : View.OnClickListener {
+    private class AccountNavigationListener(private val activity: AppCompatActivity) : View.OnClickListener {
 
         override fun onClick(view: View) {
             (activity as MainActivity).showHome()

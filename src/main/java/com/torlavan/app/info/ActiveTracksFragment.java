@@ -148,7 +148,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
         // the group actions.
         getListView().setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE_MODAL);
         getListView().setMultiChoiceModeListener(new ActionModeCallback());
-        listHost = ((ListCallbacks) getActivity());
+        listHost = (ListCallbacks) getActivity();
         listHost.onListLoaded(getListView());
         registerForContextMenu(getListView());
         loadTracks(sortOrder);
@@ -202,7 +202,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View layout = inflater.inflate(R.layout.fragment_track, container, false);
-        swipeLayout = (SwipeRefreshLayout) layout.findViewById(R.id.swipeLayout);
+        swipeLayout = layout.findViewById(R.id.swipeLayout);
         swipeLayout.setColorSchemeColors(Color.parseColor("#258029"), Color.parseColor("#c0392b"), Color.parseColor("#3b5999"));
         swipeLayout.setOnRefreshListener(this);
         swipeLayout.setEnabled(getTrackStatus().equals(TrackStatus.ACTIVE));
@@ -245,7 +245,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
         if (itemId == R.id.menuInfo) {
             List<StateGroup> infoStatuses = toStateList(getContext().getResources().getStringArray(R.array.infoStatuses));
             View view = getLayoutInflater(null).inflate(R.layout.info_status_layout, null);
-            final ListView listView = (ListView) view.findViewById(R.id.listView);
+            final ListView listView = view.findViewById(R.id.listView);
             listView.setAdapter(new StatusAdapter(getActivity(), R.layout.info_status, infoStatuses));
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.LightThemeDialog)
                     .setTitle(R.string.info_status);
@@ -270,7 +270,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             sortItems.get(selectedPosition).setSelected(true);
             View view = getLayoutInflater(null).inflate(R.layout.order_item_layout, null);
             final OrderAdapter adapter = new OrderAdapter(getActivity(), R.layout.order_item, sortItems);
-            ListView listView = (ListView) view.findViewById(R.id.listView);
+            ListView listView = view.findViewById(R.id.listView);
             listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             listView.setAdapter(adapter);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -330,7 +330,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
@@ -344,7 +344,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void onViewAttached(View view) {
+    public void onRowSelectionToggled(View view) {
         // Starts the multi-select action mode if needed and toggles the tapped row.
         if (actionMode == null) {
             // The action mode is started only once. onCreateActionMode stores it in actionMode, so
@@ -359,8 +359,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void onStatusChanged(final DocumentSummary model, TrackStatus newStatus) {
-        final TrackStatus status = newStatus;
+    public void onStatusChanged(final DocumentSummary model, final TrackStatus status) {
         AsyncTask<DocumentSummary, Void, Boolean> updateTask = new AsyncTask<DocumentSummary, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(DocumentSummary... models) {
@@ -385,8 +384,8 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
     protected void updateEmptyView(boolean isTracksEmpty) {
         if (getActivity() != null) {
             View view = getActivity().findViewById(R.id.empty);
-            IconicsImageView imageView = (IconicsImageView) view.findViewById(R.id.image);
-            TextView textView = (TextView) view.findViewById(R.id.text);
+            IconicsImageView imageView = view.findViewById(R.id.image);
+            TextView textView = view.findViewById(R.id.text);
             // The empty view belongs to the activity layout, so it is looked up there and hidden
             // again when rows exist.
             textView.setText(getEmptyTextResId());
@@ -426,12 +425,12 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
         barcodeBitmap = AppUtils.createBarcodeBitmap(barcode);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_barcode, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        ImageView imageView = view.findViewById(R.id.imageView);
         if (barcodeBitmap != null) imageView.setImageBitmap(barcodeBitmap);
         Dialog dialog = new AlertDialog.Builder(requireContext(), R.style.LightThemeDialog)
                 .setTitle(R.string.profile_barcode_title)
                 .setView(view).setCancelable(true).create();
-        TextView textView = (TextView) view.findViewById(R.id.barcode);
+        TextView textView = view.findViewById(R.id.barcode);
         textView.setText(formatted);
         dialog.show();
         // Called after show(), once the dialog window is set up, so the wrap-content size applies
@@ -441,7 +440,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
 
     private void showAddBarcodeDialog(String barcode) {
         View view = getLayoutInflater().inflate(R.layout.dialog_customer_card, null);
-        EditText editText = (EditText) view.findViewById(R.id.editText);
+        EditText editText = view.findViewById(R.id.editText);
         editText.setText(barcode);
         // Puts the cursor after any prefilled text, or at position 0 when the text is null.
         editText.setSelection(barcode != null ? barcode.length() : 0);
@@ -532,11 +531,11 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
         }
     }
 
-    private void refreshTracks(boolean progressBar) {
+    private void refreshTracks(boolean showProgressDialog) {
         // Offline refresh never starts a task. The retry snackbar calls back into this method with
         // a progress dialog.
         if (NetworkUtils.isOnline(getContext())) {
-            refreshTask = new RefreshTask(progressBar);
+            refreshTask = new RefreshTask(showProgressDialog);
             refreshTask.execute();
         } else {
             // Offline: offer a retry and stop the refresh indicator
@@ -580,10 +579,10 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                 }
                 String totalCost = AppUtils.formatMoney(trackDao.sumCostByBarcodes(selectedTracks));
                 // The report shows the number of selected tracks next to the summed cost.
-                String sumComment = "" + (selectedTracks.size());
+                String selectedCount = String.valueOf(selectedTracks.size());
                 builder = new AlertDialog.Builder(getActivity(), R.style.LightThemeDialog)
                         .setTitle(R.string.sum)
-                        .setMessage(getString(R.string.sum_cost_report, totalCost, sumComment))
+                        .setMessage(getString(R.string.sum_cost_report, totalCost, selectedCount))
                         .setPositiveButton(R.string.ok, (dialog, which) -> {
                         });
             } else if (itemId == R.id.menuArchive) {
@@ -639,7 +638,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
             } else if (itemId == R.id.menuExport) {
                 // Without write permission the action only asks for it and stops. The user must
                 // choose export again after granting.
-                if (Build.VERSION.SDK_INT >= 16 && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 6);
                     return false;
                 }
@@ -926,7 +925,6 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
          * continues with stored documents.
          */
         private List<ClientDocument> loadAccountDeclarations(List<ClientDocument> clientDocuments) {
-            List<ClientDocument> documents;
             try {
                 Log.d("ActiveTracks", "Trying to pre-load declarations from account.");
                 if (!AppUtils.isBlank(PreferencesHelper.getApiKey(getContext()))) {
@@ -937,8 +935,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                     // Only a non-empty document list is compared with stored documents. An empty
                     // list returns an empty result.
                     if (response.getData().length > 0) {
-                        documents = buildMissingDeclarations(clientDocuments, response.getData());
-                        return documents;
+                        return buildMissingDeclarations(clientDocuments, response.getData());
                     }
                 }
             } catch (Exception ex) {
@@ -963,8 +960,7 @@ public class ActiveTracksFragment extends ListFragment implements SwipeRefreshLa
                     }
                 }
                 if (!found) {
-                    ClientDocument clientDoc = new ClientDocument(phone, documentId);
-                    documents.add(clientDoc);
+                    documents.add(new ClientDocument(phone, documentId));
                 }
             }
             return documents;

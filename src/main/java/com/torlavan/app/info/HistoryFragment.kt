@@ -81,8 +81,8 @@ class HistoryFragment : ListFragment() {
             // The empty view is looked up in the activity, not in this fragment's view, and must
             // hold R.id.image and R.id.text.
             val empty = activity!!.findViewById<View>(R.id.empty)
-            val emptyIcon = (empty.findViewById<View>(R.id.image) as IconicsImageView)
-            val emptyMessage = (empty.findViewById<View>(R.id.text) as TextView)
+            val emptyIcon: IconicsImageView = empty.findViewById(R.id.image)
+            val emptyMessage: TextView = empty.findViewById(R.id.text)
             emptyMessage.setText(R.string.empty_history)
             emptyIcon.setIcon(IconicsDrawable(activity!!, FontAwesome.Icon.faw_history).also {
                 it.color(Color.parseColor("#ff848484"))
@@ -169,8 +169,7 @@ class HistoryFragment : ListFragment() {
         // Reads the query field at call time, so each new page follows the latest search text.
         pagingList.setPagingableListener { loadHistory(query) }
 
-        val listAdapter = HistoryListAdapter()
-        pagingList.adapter = listAdapter
+        pagingList.adapter = HistoryListAdapter()
     }
 
     private inner class LoadHistoryTask : AsyncTask<String?, Void?, List<ParcelState>>() {

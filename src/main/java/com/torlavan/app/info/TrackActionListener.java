@@ -14,7 +14,7 @@ public interface TrackActionListener {
     /**
      * A row was tapped to be selected; its tag holds its list position.
      */
-    void onViewAttached(View view);
+    void onRowSelectionToggled(View view);
 
     /**
      * A row's swipe action gave the track another status (archived, deleted...).

@@ -86,10 +86,10 @@ public class HistoryListAdapter extends PagingBaseAdapter<ParcelState> {
         private TextView dateView;
 
         public HistoryViewHolder(View convertView) {
-            this.barcodeView = (TextView) convertView.findViewById(R.id.track);
-            this.commentView = (TextView) convertView.findViewById(R.id.description);
-            this.dateView = (TextView) convertView.findViewById(R.id.date);
-            this.timeView = (TextView) convertView.findViewById(R.id.time);
+            this.barcodeView = convertView.findViewById(R.id.track);
+            this.commentView = convertView.findViewById(R.id.description);
+            this.dateView = convertView.findViewById(R.id.date);
+            this.timeView = convertView.findViewById(R.id.time);
             this.statusIcon = convertView.findViewById(R.id.iconicsImage);
         }
     }

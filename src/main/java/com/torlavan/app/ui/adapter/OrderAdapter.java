@@ -41,15 +41,15 @@ public class OrderAdapter extends ArrayAdapter<SortItem> {
         // tag.
         v.setTag(item);
 
-        RadioButton rBtn = (RadioButton) v.findViewById(R.id.radio);
+        RadioButton rBtn = v.findViewById(R.id.radio);
         // The checked state always comes from the item. A selection change must be made on the
         // SortItem and the list redrawn, or it is lost on the next bind.
         rBtn.setChecked(item.isSelected());
 
-        TextView tView = (TextView) v.findViewById(R.id.status);
+        TextView tView = v.findViewById(R.id.status);
         tView.setText(item.getName());
 
-        IconicsImageView img = (IconicsImageView) v.findViewById(R.id.statusImage);
+        IconicsImageView img = v.findViewById(R.id.statusImage);
         // A new icon is built on every bind: sort_up drawn in green for ascending, sort_down drawn
         // in red for descending.
         IconicsDrawable icon = item.isAsc() ?

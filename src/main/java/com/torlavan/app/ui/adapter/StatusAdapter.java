@@ -39,10 +39,10 @@ public class StatusAdapter extends ArrayAdapter<StateGroup> {
         // A null element in the list fails at the next dereference.
         StateGroup summary = getItem(position);
 
-        TextView tView = (TextView) v.findViewById(R.id.status);
+        TextView tView = v.findViewById(R.id.status);
         tView.setText(summary.getStateName());
 
-        IconicsImageView img = (IconicsImageView) v.findViewById(R.id.statusImage);
+        IconicsImageView img = v.findViewById(R.id.statusImage);
         IconicsDrawable icon = AppUtils.getStatusIcon(summary.getStateId());
         icon.sizeDp(28);
         img.setIcon(icon);

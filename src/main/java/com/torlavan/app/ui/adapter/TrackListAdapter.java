@@ -60,7 +60,7 @@ public class TrackListAdapter extends com.daimajia.swipe.adapters.ArraySwipeAdap
         View itemView = mInflater.inflate(R.layout.swipe_action_item, parent, false);
         itemView.setBackgroundColor(backgroundColor);
 
-        IconicsImageView imageView = (IconicsImageView) itemView.findViewById(R.id.action);
+        IconicsImageView imageView = itemView.findViewById(R.id.action);
 
         IconicsDrawable deleteIcon = new IconicsDrawable(getContext(), inboxIcon);
         deleteIcon.color(Color.parseColor("#ffffff"));
@@ -189,7 +189,7 @@ public class TrackListAdapter extends com.daimajia.swipe.adapters.ArraySwipeAdap
             holder = new TrackViewHolder(convertView);
             // The click hands over the container, whose tag holds the row position set further
             // down.
-            holder.statusContainer.setOnClickListener(v -> actionListener.onViewAttached(v));
+            holder.statusContainer.setOnClickListener(v -> actionListener.onRowSelectionToggled(v));
 
             addActionViews(holder.actionsContainer);
             convertView.setTag(holder);
