@@ -249,9 +249,7 @@ class AddTrackActivity : AppCompatActivity() {
     }
 
     private fun hasTelephony(): Boolean {
-        val context = applicationContext
-        val pm = context.packageManager
-        return pm.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
+        return applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)
     }
 
     private fun requestCameraPermission() {

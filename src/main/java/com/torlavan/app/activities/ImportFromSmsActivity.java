@@ -262,14 +262,14 @@ public class ImportFromSmsActivity extends AppCompatActivity {
     final String FILTER = "%" + query + "%";
 
     String where = "address like ? or body like ? or address like ?";
-    String selection[] = new String[]{FILTER, FILTER, FILTER};
+    String[] selectionArgs = new String[]{FILTER, FILTER, FILTER};
 
     Cursor cursor = null;
     try {
       // Projection order fixes the column indexes read below: 1 address, 2 date, 3 body.
       cursor = getContentResolver().query(Uri.parse("content://sms/" + type),
           new String[]{"_id", "address", "date", "body"},
-          where, selection, "date desc");
+          where, selectionArgs, "date desc");
 
       listMessages = new ArrayList<SmsMessage>();
 
@@ -446,15 +446,15 @@ public class ImportFromSmsActivity extends AppCompatActivity {
       try {
         // Inbox and sent messages are merged, then sorted newest first across both.
         ArrayList<SmsMessage> inbox = loadMessages("inbox", params[0]);
-        ArrayList<SmsMessage> outbox = loadMessages("sent", params[0]);
+        ArrayList<SmsMessage> sent = loadMessages("sent", params[0]);
 
         ArrayList<SmsMessage> result = new ArrayList<SmsMessage>();
         if (!inbox.isEmpty()) {
           result.addAll(inbox);
         }
 
-        if (!outbox.isEmpty()) {
-          result.addAll(outbox);
+        if (!sent.isEmpty()) {
+          result.addAll(sent);
         }
 
         Collections.sort(result, (lhs, rhs) -> rhs.getDate().compareTo(lhs.getDate()));

@@ -104,24 +104,22 @@ class SendSmsActivity : AppCompatActivity() {
     private fun sendSmsMessages(messages: Array<SmsMessage>) {
         val dialog = ProgressDialog.show(this,
                 null,
-                java.lang.String.format(getString(R.string.sending_sms_message), ""))
+                String.format(getString(R.string.sending_sms_message), ""))
 
         for (m in messages) {
             if (m.isSelected && isValidAddress(m.address)) {
-                val message = m.address
+                val address = m.address
 
-                dialog.setMessage(java.lang.String.format(getString(R.string.sending_sms_message),
-                        message))
+                dialog.setMessage(String.format(getString(R.string.sending_sms_message),
+                        address))
 
-                if (Build.VERSION.SDK_INT >= 4) {
-                    SmsManager.getDefault().sendTextMessage(message, null, m.body, null, null)
-                    var messageString: String
-                    messageString = getString(R.string.sms_sent_message)
-                    messageString = java.lang.String.format(messageString, message)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.DONUT) {
+                    SmsManager.getDefault().sendTextMessage(address, null, m.body, null, null)
+                    val messageString = String.format(getString(R.string.sms_sent_message), address)
                     Toast.makeText(this, messageString, Toast.LENGTH_SHORT).show()
                 } else {
                     val messageString = getString(R.string.sms_sent_issue)
-                    Toast.makeText(this, String.format(messageString, message), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, String.format(messageString, address), Toast.LENGTH_SHORT).show()
                 }
                 // Disabling as well as deselecting keeps a sent message out of select-all, which
                 // requires isEnabled, and out of a second send, which requires isSelected.
@@ -186,12 +184,12 @@ class SendSmsActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.itemAnimator = animator
         binding.checkbox.setOnClickListener { v ->
-            val checked = v as CheckBox
+            val checkBox = v as CheckBox
             val adapter = binding.recyclerView.adapter as SmsSelectAdapter?
             for (sms in adapter!!.items) {
                 // Select-all marks only enabled messages with a valid address, so sent or
                 // unsendable ones stay unselected.
-                sms.isSelected = isValidAddress(sms.address) && checked.isChecked && sms.isEnabled
+                sms.isSelected = isValidAddress(sms.address) && checkBox.isChecked && sms.isEnabled
             }
             adapter.notifyDataSetChanged()
         }
@@ -214,8 +212,7 @@ class SendSmsActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_send_sms, menu)
+        menuInflater.inflate(R.menu.menu_send_sms, menu)
         val item = menu.findItem(R.id.menu_done)
         val icon = IconicsDrawable(this, FontAwesome.Icon.faw_share)
         icon.color(Color.parseColor("#ffffff"))
@@ -257,6 +254,4 @@ class SendSmsActivity : AppCompatActivity() {
             outState.putSerializable("saved", smsMessages)
         }
     }
-
-    companion object
 }

@@ -16,7 +16,7 @@ public class TorlaVanApplication extends MultiDexApplication {
     // Must run before isFreeBuild or getAppContext are used; until then appContext is null.
     TorlaVanApplication.setAppContext(getApplicationContext());
 
-    if (LeakCanary.isInAnalyzerProcess((Context) this)) {
+    if (LeakCanary.isInAnalyzerProcess(this)) {
       return;
     }
     LeakCanary.install(this);

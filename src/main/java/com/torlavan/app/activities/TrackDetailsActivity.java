@@ -184,7 +184,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
                     finish();
                     return true;
                 }
-            }.execute(getBarcode2());
+            }.execute(getOriginalBarcode());
         }
     }
 
@@ -293,9 +293,9 @@ public class TrackDetailsActivity extends AppCompatActivity {
 
             // A non-blank recipient phone is also copied to the clipboard, with a toast naming it.
             if (!AppUtils.isBlank(phone)) {
-                ClipboardManager clipboard1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip1 = ClipData.newPlainText("recipient", phone);
-                clipboard1.setPrimaryClip(clip1);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText("recipient", phone);
+                clipboard.setPrimaryClip(clip);
                 Toast.makeText(this, String.format(getString(R.string.copy_clip_any), phone), Toast.LENGTH_SHORT).show();
             }
 
@@ -325,7 +325,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
                     .setTitle(R.string.delete)
                     .setMessage(R.string.delete_confirmation_message)
                     .setPositiveButton(R.string.yes, new StateChangeListener(TrackStatus.DELETED))
-                    .setNegativeButton(R.string.no, (dialog1, which) -> {
+                    .setNegativeButton(R.string.no, (dialog, which) -> {
 
                     }).create().show();
 
@@ -335,7 +335,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
                     .setTitle(R.string.drawer_item_home)
                     .setMessage(R.string.active_confirmation_message)
                     .setPositiveButton(R.string.yes, new StateChangeListener(TrackStatus.ACTIVE))
-                    .setNegativeButton(R.string.no, (dialog1, which) -> {
+                    .setNegativeButton(R.string.no, (dialog, which) -> {
                     }).create().show();
             return false;
         } else if (id == R.id.menuArchive) {
@@ -343,7 +343,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
                     .setTitle(R.string.archive)
                     .setMessage(R.string.archive_confirmation_message)
                     .setPositiveButton(R.string.yes, new StateChangeListener(TrackStatus.ARCHIVED))
-                    .setNegativeButton(R.string.no, (dialog1, which) -> {
+                    .setNegativeButton(R.string.no, (dialog, which) -> {
 
                     }).create().show();
 
@@ -449,14 +449,14 @@ public class TrackDetailsActivity extends AppCompatActivity {
                 .setCancelable(true).create();
 
         LinearLayout sendSmsButton = view.findViewById(R.id.smsButton);
-        sendSmsButton.setOnClickListener(view1 -> {
+        sendSmsButton.setOnClickListener(v -> {
             dialog.dismiss();
             // Passing a null phone makes sendSms choose the recipient through getRecipientPhone.
             TrackDetailsActivity.this.sendSms(msg, null);
         });
 
         LinearLayout callButton = view.findViewById(R.id.callButton);
-        callButton.setOnClickListener(view12 -> {
+        callButton.setOnClickListener(v -> {
             dialog.dismiss();
             String phone = TrackDetailsActivity.this.getRecipientPhone();
             TrackDetailsActivity.this.dialPhone(String.format("+%s", phone).replace("++", "+"));
@@ -475,13 +475,13 @@ public class TrackDetailsActivity extends AppCompatActivity {
                 .setCancelable(true).create();
 
         LinearLayout sendSmsButton = view.findViewById(R.id.smsButton);
-        sendSmsButton.setOnClickListener(view1 -> {
+        sendSmsButton.setOnClickListener(v -> {
             dialog.dismiss();
             TrackDetailsActivity.this.sendSms("", phone);
         });
 
         LinearLayout callButton = view.findViewById(R.id.callButton);
-        callButton.setOnClickListener(view12 -> {
+        callButton.setOnClickListener(v -> {
             dialog.dismiss();
             TrackDetailsActivity.this.dialPhone(phone);
         });
@@ -554,12 +554,12 @@ public class TrackDetailsActivity extends AppCompatActivity {
     private void saveComment(final String comment) {
         track.getSummary().setComment(comment);
         // Updated both in memory and in the database, so the redraw and later launches agree.
-        trackRepository.updateComment(getBarcode2(), comment);
+        trackRepository.updateComment(getOriginalBarcode(), comment);
     }
 
-    private void saveTrackingPhone(String editText) {
-        track.getSummary().setPhone(editText);
-        trackRepository.updatePhone(getBarcode2(), editText);
+    private void saveTrackingPhone(String phone) {
+        track.getSummary().setPhone(phone);
+        trackRepository.updatePhone(getOriginalBarcode(), phone);
 
     }
 
@@ -607,12 +607,12 @@ public class TrackDetailsActivity extends AppCompatActivity {
         }
     }
 
-    private void openTrackActivity(DocumentRelation summary, String from) {
+    private void openTrackActivity(DocumentRelation relation, String from) {
         Intent i = new Intent(TrackDetailsActivity.this, TrackDetailsActivity.class);
         // CLEAR_TOP removes any activities above an existing instance of this screen in the task
         // before delivering the new one.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.putExtra("data", summary);
+        i.putExtra("data", relation);
         i.putExtra("from", from);
         startActivity(i);
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
@@ -624,7 +624,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
 
-    private String getBarcode2() {
+    private String getOriginalBarcode() {
         // Database updates are keyed by the original document's barcode, even when self mode is
         // showing the child.
         return track.getOriginalDocument().getBarcode();
@@ -675,10 +675,10 @@ public class TrackDetailsActivity extends AppCompatActivity {
             View historyItem = getLayoutInflater().inflate(R.layout.status_history_item, null);
             ImageView image = historyItem.findViewById(R.id.icon);
 
-            IconicsDrawable statusBitmap = AppUtils.getStatusIcon(item.getStateId());
-            statusBitmap.sizeDp(28);
+            IconicsDrawable statusIcon = AppUtils.getStatusIcon(item.getStateId());
+            statusIcon.sizeDp(28);
 
-            image.setImageDrawable(statusBitmap);
+            image.setImageDrawable(statusIcon);
 
             TextView label = historyItem.findViewById(R.id.label);
             label.setText(AppUtils.formatDate(item.getUpdatedDate(), "dd MMM yyyy HH:mm"));
@@ -723,13 +723,13 @@ public class TrackDetailsActivity extends AppCompatActivity {
         send.setIcon(sendDrawable);
         send.setVisible(!isSelfMode() && track != null);
 
-        MenuItem paste = menu.findItem(R.id.menuCopy);
+        MenuItem copyItem = menu.findItem(R.id.menuCopy);
 
         IconicsDrawable copy = new IconicsDrawable(this, FontAwesome.Icon.faw_clone);
         copy.color(Color.parseColor("#ffffff"));
         copy.actionBar();
-        paste.setIcon(copy);
-        paste.setVisible(!isSelfMode() && track != null);
+        copyItem.setIcon(copy);
+        copyItem.setVisible(!isSelfMode() && track != null);
 
         MenuItem deleteItem = menu.findItem(R.id.menuDelete);
 
@@ -808,12 +808,12 @@ public class TrackDetailsActivity extends AppCompatActivity {
         // Status code "-1" replaces the status text with the network-issue message, the same code
         // showNetworkError uses.
         statusString = "-1".equals(statusCode) ? getString(R.string.network_issue) : statusString;
-        IconicsDrawable statusBitmap = AppUtils.getStatusIcon(statusCode);
-        statusBitmap.sizeDp(35);
+        IconicsDrawable statusIcon = AppUtils.getStatusIcon(statusCode);
+        statusIcon.sizeDp(35);
 
         // Only the normal mode status row opens the history dialog.
         boolean clickable = !isSelfMode();
-        View rowView = createInfoRow(statusBitmap, R.string.status, statusString, clickable);
+        View rowView = createInfoRow(statusIcon, R.string.status, statusString, clickable);
         container.addView(rowView);
         if (clickable) {
             rowView.setOnClickListener(v -> showStatusHistory(doc.getBarcode()));
@@ -966,7 +966,7 @@ public class TrackDetailsActivity extends AppCompatActivity {
 
         if (redeliverySum != 0) {
             container.addView(createInfoRow(buildIcon(FontAwesome.Icon.faw_credit_card, statusColor), R.string.back_money,
-                    formatMoney(AppUtils.formatMoney((double) redeliverySum)), false));
+                    formatMoney(AppUtils.formatMoney(redeliverySum)), false));
         }
 
         ParcelDocument childDoc = track.getChildDocument();
@@ -1069,9 +1069,9 @@ public class TrackDetailsActivity extends AppCompatActivity {
     private void showNetworkError() {
         LinearLayout container = findViewById(R.id.container);
         String statusString = getString(R.string.network_issue);
-        IconicsDrawable statusBitmap = AppUtils.getStatusIcon("-1");
-        statusBitmap.sizeDp(35);
-        View rowView = createInfoRow(statusBitmap, R.string.status, statusString, false);
+        IconicsDrawable statusIcon = AppUtils.getStatusIcon("-1");
+        statusIcon.sizeDp(35);
+        View rowView = createInfoRow(statusIcon, R.string.status, statusString, false);
         container.addView(rowView);
     }
 
