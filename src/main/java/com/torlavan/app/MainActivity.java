@@ -124,16 +124,16 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
             itemSelection = savedInstanceState.getLong("currentSelection");
         }
 
-        BadgeStyle drawerBackground = new BadgeStyle();
-        drawerBackground.withTextColor(Color.WHITE);
-        drawerBackground.withColorRes(R.color.theme_color);
+        BadgeStyle badgeStyle = new BadgeStyle();
+        badgeStyle.withTextColor(Color.WHITE);
+        badgeStyle.withColorRes(R.color.theme_color);
 
         DrawerBuilder drawerBuilder = new DrawerBuilder();
         drawerBuilder.withActivity(this);
         drawerBuilder.withTranslucentStatusBar(true);
         drawerBuilder.withHeader(R.layout.drawer_header);
         drawerBuilder.withSelectedItem(itemSelection);
-        drawerBuilder.addDrawerItems(buildDrawerItems(drawerBackground));
+        drawerBuilder.addDrawerItems(buildDrawerItems(badgeStyle));
         drawerBuilder.withOnDrawerListener(new Drawer.OnDrawerListener() {
             @Override
             public void onDrawerOpened(View view) {
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
 
             }
         });
-        drawerBuilder.withOnDrawerItemClickListener((Drawer.OnDrawerItemClickListener) (view, position, drawerItem) -> {
+        drawerBuilder.withOnDrawerItemClickListener((view, position, drawerItem) -> {
             if (drawerItem instanceof Iconable) {
                 selectDrawerItem(drawerItem.getIdentifier());
             }
@@ -176,10 +176,10 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
             }
             return false;
         });
-        drawerBuilder.withOnDrawerItemLongClickListener((Drawer.OnDrawerItemLongClickListener) (view, position, drawerItem) -> {
+        drawerBuilder.withOnDrawerItemLongClickListener((view, position, drawerItem) -> {
             if (drawerItem instanceof SecondaryDrawerItem) {
-                SecondaryDrawerItem drawerItem1 = (SecondaryDrawerItem) drawerItem;
-                Toast.makeText(MainActivity.this, getString(drawerItem1.getName().getTextRes()), Toast.LENGTH_SHORT).show();
+                SecondaryDrawerItem secondaryItem = (SecondaryDrawerItem) drawerItem;
+                Toast.makeText(MainActivity.this, getString(secondaryItem.getName().getTextRes()), Toast.LENGTH_SHORT).show();
             }
             return false;
         });
@@ -191,32 +191,32 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
      * database gives an empty string instead, after a toast.
      */
     private String getBadgeText(long itemId) {
-        int active = 0;
+        int count = 0;
         String badgeText = null;
 
         try {
             // Drawer ids are small, so the narrowing cast keeps their value.
             switch ((int) itemId) {
                 case 1: {
-                    active = trackManager.countByStatus(TrackStatus.ACTIVE);
+                    count = trackManager.countByStatus(TrackStatus.ACTIVE);
                     break;
                 }
                 case 2: {
-                    active = trackManager.countByStatus(TrackStatus.COMPLETED);
+                    count = trackManager.countByStatus(TrackStatus.COMPLETED);
                     break;
                 }
                 case 3: {
-                    active = trackManager.countByStatus(TrackStatus.ARCHIVED);
+                    count = trackManager.countByStatus(TrackStatus.ARCHIVED);
                     break;
                 }
                 case 7: {
-                    active = trackManager.countHistory();
+                    count = trackManager.countHistory();
                     break;
                 }
             }
 
-            if (active > 0) {
-                badgeText = "" + active;
+            if (count > 0) {
+                badgeText = "" + count;
             }
         } catch (SQLiteDatabaseLockedException ex) {
             Toast.makeText(this, getString(R.string.db_lock_issue), Toast.LENGTH_SHORT).show();
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
     }
 
     @NonNull
-    private IDrawerItem[] buildDrawerItems(BadgeStyle drawerBackground) {
+    private IDrawerItem[] buildDrawerItems(BadgeStyle badgeStyle) {
         // The array size is fixed at 13 slots. Adding an item means growing it. The ids used here
         // must match the cases in selectDrawerItem and getBadgeText.
         IDrawerItem[] items = new IDrawerItem[13];
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
         homeItem.withName(R.string.drawer_item_home);
         homeItem.withIcon(FontAwesome.Icon.faw_home);
         homeItem.withBadge(getBadgeText(1L));
-        homeItem.withBadgeStyle(drawerBackground);
+        homeItem.withBadgeStyle(badgeStyle);
         homeItem.withIdentifier(1L);
         items[0] = homeItem;
 
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
         completedItem.withName(R.string.drawer_item_completed);
         completedItem.withIcon(FontAwesome.Icon.faw_check_circle);
         completedItem.withBadge(getBadgeText(2L));
-        completedItem.withBadgeStyle(drawerBackground);
+        completedItem.withBadgeStyle(badgeStyle);
         completedItem.withIdentifier(2L);
         items[1] = completedItem;
 
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
         archivedItem.withName(R.string.drawer_item_archived);
         archivedItem.withIcon(FontAwesome.Icon.faw_archive);
         archivedItem.withBadge(getBadgeText(3L));
-        archivedItem.withBadgeStyle(drawerBackground);
+        archivedItem.withBadgeStyle(badgeStyle);
         archivedItem.withIdentifier(3L);
         items[2] = archivedItem;
 
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
         historyItem.withName(R.string.drawer_item_history);
         historyItem.withIcon(FontAwesome.Icon.faw_history);
         historyItem.withBadge(getBadgeText(7L));
-        historyItem.withBadgeStyle(drawerBackground);
+        historyItem.withBadgeStyle(badgeStyle);
         historyItem.withIdentifier(7L);
         items[4] = historyItem;
 
@@ -328,7 +328,7 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
 
         // The account item is missing in the free build, so empty slots are dropped
         return com.annimon.stream.Stream.of(items).filter(item -> item != null)
-                .toArray((com.annimon.stream.function.IntFunction<IDrawerItem[]>) size -> new IDrawerItem[size]);
+                .toArray(size -> new IDrawerItem[size]);
     }
 
     /**
@@ -463,11 +463,11 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
     }
 
     private void showProDialog() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.LightThemeDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.LightThemeDialog);
 
-        dialog.setTitle(R.string.pro_feature_title);
-        dialog.setMessage(R.string.pro_feature_message);
-        dialog.setPositiveButton(R.string.pre_feature_yes, (dialog1, which) -> {
+        builder.setTitle(R.string.pro_feature_title);
+        builder.setMessage(R.string.pro_feature_message);
+        builder.setPositiveButton(R.string.pre_feature_yes, (dialog, which) -> {
             try {
                 Uri uri = Uri.parse("market://details?id=com.torlavan.app.pro");
 
@@ -478,9 +478,9 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
                 Toast.makeText(this, R.string.unable_launch_play_store, Toast.LENGTH_SHORT).show();
             }
         });
-        dialog.setNegativeButton(R.string.pre_feature_no, (dialog2, which) -> {
+        builder.setNegativeButton(R.string.pre_feature_no, (dialog, which) -> {
         });
-        dialog.show();
+        builder.show();
     }
 
     private void openAddTrack() {
@@ -772,24 +772,24 @@ public class MainActivity extends AppCompatActivity implements ListCallbacks {
                 String statusName = AppUtils.findPrefixedValue(status,
                         MainActivity.this.getResources().getStringArray(R.array.statuses));
 
-                DocumentSummary est = new DocumentSummary();
-                est.setStateId(status);
-                est.setComment(comment);
-                est.setStateName(statusName);
-                est.setBarcode(barcode);
-                est.setPhone(phone);
+                DocumentSummary summary = new DocumentSummary();
+                summary.setStateId(status);
+                summary.setComment(comment);
+                summary.setStateName(statusName);
+                summary.setBarcode(barcode);
+                summary.setPhone(phone);
                 // The status is stored as an ordinal, so reordering the TrackStatus constants
                 // changes the meaning of records already saved.
-                est.setStatus(TrackStatus.ACTIVE.ordinal());
+                summary.setStatus(TrackStatus.ACTIVE.ordinal());
 
-                ParcelDocument ec = new ParcelDocument();
-                ec.setBarcode(barcode);
-                ec.setStatusCode(status);
-                ec.setStatus(statusName);
+                ParcelDocument document = new ParcelDocument();
+                document.setBarcode(barcode);
+                document.setStatusCode(status);
+                document.setStatus(statusName);
 
                 DocumentRelation relation = new DocumentRelation();
-                relation.setOriginalDocument(ec);
-                relation.setSummary(est);
+                relation.setOriginalDocument(document);
+                relation.setSummary(summary);
 
                 trackManager.saveDocument(relation);
 

@@ -30,7 +30,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     static final String COLUMN_BARCODE_REF = "BarcodeRef";
     static final String COLUMN_ROUTE = "Route";
     static final String COLUMN_BACK_TYPE = "BackDeclarationType";
-    static final String COLUMN_COL_STATUS = "BackDeclarationStatus";
+    static final String COLUMN_BACK_STATUS = "BackDeclarationStatus";
     static final String COLUMN_PHONE_NUMBER = "PhoneNumber";
     static final String COLUMN_COST = "Cost";
     static final String COLUMN_PAY_TYPE = "PayType";
@@ -77,7 +77,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                    COLUMN_UPDATED + " integer, " +
                    COLUMN_ROUTE + " text, " +
                    COLUMN_BACK_TYPE + " text, " +
-                   COLUMN_COL_STATUS + " text, " +
+                   COLUMN_BACK_STATUS + " text, " +
                    COLUMN_PHONE_NUMBER + " text, " +
                    COLUMN_COST + " text, " +
                    COLUMN_PAY_TYPE + " text, " +
@@ -164,7 +164,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }
             case 8: {
                 try {
-                    db.execSQL("ALTER TABLE DocumentDetails ADD COLUMN " + COLUMN_COL_STATUS + " text;");
+                    db.execSQL("ALTER TABLE DocumentDetails ADD COLUMN " + COLUMN_BACK_STATUS + " text;");
                 } catch (Exception ex) {
                     
                 }

@@ -1,8 +1,6 @@
 package com.torlavan.app.db;
 
 import com.annimon.stream.Stream;
-import com.annimon.stream.function.Function;
-import com.annimon.stream.function.IntFunction;
 
 import android.content.ContentValues;
 import android.content.res.Resources;
@@ -42,8 +40,8 @@ public class DocumentDao {
         // the SQL text instead of being bound. Duplicate barcodes in the set each match the same
         // row only once.
         String commaSeparatedList = AppUtils.joinWithComma(Stream.of(documents)
-                .map((Function<DocumentSummary, String>) x -> DatabaseUtils.sqlEscapeString(String.valueOf(x.getBarcode())))
-                .toArray((IntFunction<String[]>) String[]::new));
+                .map(summary -> DatabaseUtils.sqlEscapeString(String.valueOf(summary.getBarcode())))
+                .toArray(String[]::new));
 
         Cursor cursor = database.rawQuery("select Barcode, Cost from DocumentDetails where Barcode in (" + commaSeparatedList + ")", null);
         try {
@@ -123,7 +121,7 @@ public class DocumentDao {
                 if (newSummary != null && !AppUtils.isBlank(newSummary.getPhone())) {
                     values.put(DatabaseHelper.COLUMN_PHONE_NUMBER, newSummary.getPhone());
                 }
-                values.put(DatabaseHelper.COLUMN_COL_STATUS, summary.getBackStatus());
+                values.put(DatabaseHelper.COLUMN_BACK_STATUS, summary.getBackStatus());
                 values.put(DatabaseHelper.COLUMN_BACK_TYPE, summary.getBackType());
 
                 if (existingDocument != null) {
@@ -240,7 +238,7 @@ public class DocumentDao {
         summary.setStateId(cursor.getString(cursor.getColumnIndex(DatabaseHelper.COLUMN_STATE_ID)));
         summary.setRoute(cursor.getString(cursor.getColumnIndex(DatabaseHelper.COLUMN_ROUTE)));
         summary.setComment(cursor.getString(cursor.getColumnIndex(DatabaseHelper.COLUMN_COMMENT)));
-        summary.setBackStatus(cursor.getString(cursor.getColumnIndex(DatabaseHelper.COLUMN_COL_STATUS)));
+        summary.setBackStatus(cursor.getString(cursor.getColumnIndex(DatabaseHelper.COLUMN_BACK_STATUS)));
         summary.setBackType(cursor.getString(cursor.getColumnIndex(DatabaseHelper.COLUMN_BACK_TYPE)));
 
         Date savedDate = new Date(cursor.getLong(cursor.getColumnIndex(DatabaseHelper.COLUMN_SAVED_DATE)));

@@ -19,14 +19,13 @@ public class DocumentsRequest {
      * Builds one ClientDocument per barcode, all with the same sender number. An empty array gives
      * an empty Documents array; a null array throws.
      */
-    public DocumentsRequest(String language, String senderNumber, String[] documents) {
+    public DocumentsRequest(String language, String senderNumber, String[] barcodes) {
         this.language = language;
 
         List<ClientDocument> clientDocuments = new ArrayList<>();
 
-        for (String s : documents) {
-            ClientDocument clientDocument = new ClientDocument(senderNumber, s);
-            clientDocuments.add(clientDocument);
+        for (String barcode : barcodes) {
+            clientDocuments.add(new ClientDocument(senderNumber, barcode));
         }
 
         this.documents = clientDocuments.toArray(new ClientDocument[clientDocuments.size()]);

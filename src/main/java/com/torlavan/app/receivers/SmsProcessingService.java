@@ -56,17 +56,16 @@ public class SmsProcessingService extends Service {
             }
 
             String phoneNumber = AppUtils.getPhoneNumber().split(",")[0];
-            String recepient;
+            String recipient;
 
             // The device's own number is preferred as recipient. The SMS sender is used only when
             // that number is blank.
             if (AppUtils.isBlank(phoneNumber))
-                recepient = senderNumber;
+                recipient = senderNumber;
             else
-                recepient = phoneNumber;
+                recipient = phoneNumber;
 
-            SyncTask syncTask = new SyncTask(recepient, barcodes, startId);
-            syncTask.execute();
+            new SyncTask(recipient, barcodes, startId).execute();
         } else {
             stopSelf(startId);
         }

@@ -61,7 +61,7 @@ public class ActiveTracksWidgetProvider  extends AppWidgetProvider {
     public void setAddButton(RemoteViews rv, Context context, int widgetId) {
         final IconicsDrawable icon = new IconicsDrawable(context);
         icon.icon(FontAwesome.Icon.faw_plus);
-        icon.color(-1);
+        icon.color(Color.WHITE);
         icon.sizeDp(22);
         final Bitmap bitmap = icon.toBitmap();
         rv.setImageViewBitmap(R.id.addButton, bitmap);
@@ -123,18 +123,18 @@ public class ActiveTracksWidgetProvider  extends AppWidgetProvider {
 
         final IconicsDrawable icon = new IconicsDrawable(context);
         icon.icon(FontAwesome.Icon.faw_sync);
-        icon.color(-1);
+        icon.color(Color.WHITE);
         icon.sizeDp(22);
         final Bitmap bitmap = icon.toBitmap();
 
-        final IconicsDrawable icon2 = new IconicsDrawable(context);
-        icon2.icon(FontAwesome.Icon.faw_home);
-        icon2.color(-1);
-        icon2.sizeDp(22);
-        final Bitmap bitmap2 = icon2.toBitmap();
+        final IconicsDrawable homeIcon = new IconicsDrawable(context);
+        homeIcon.icon(FontAwesome.Icon.faw_home);
+        homeIcon.color(Color.WHITE);
+        homeIcon.sizeDp(22);
+        final Bitmap homeBitmap = homeIcon.toBitmap();
 
         rv.setImageViewBitmap(R.id.refreshButton, bitmap);
-        rv.setImageViewBitmap(R.id.headerImage, bitmap2);
+        rv.setImageViewBitmap(R.id.headerImage, homeBitmap);
 
     }
 
@@ -159,9 +159,9 @@ public class ActiveTracksWidgetProvider  extends AppWidgetProvider {
             context.startActivity(i);
         } else if (intent.getAction().equalsIgnoreCase(AppWidgetManager.ACTION_APPWIDGET_UPDATE)) {
             Log.d("widget", "got update widget event");
-            ComponentName companyWidget = new ComponentName(context.getPackageName(), ActiveTracksWidgetProvider.class.getName());
+            ComponentName widgetComponent = new ComponentName(context.getPackageName(), ActiveTracksWidgetProvider.class.getName());
             AppWidgetManager mgr = AppWidgetManager.getInstance(context);
-            mgr.notifyAppWidgetViewDataChanged(mgr.getAppWidgetIds(companyWidget), R.id.listView);
+            mgr.notifyAppWidgetViewDataChanged(mgr.getAppWidgetIds(widgetComponent), R.id.listView);
         } else if (intent.getAction().equalsIgnoreCase("cc")) {
 
             Log.d("widget", "logo click widget event");

@@ -68,26 +68,26 @@ public class WidgetViewsFactory implements RemoteViewsService.RemoteViewsFactory
         // Without a route, the state name is the main text and the comment is the description.
         // With a route, the route is the main text and the state name stands in for a blank
         // comment.
-        String iconMain = track.getStateName();
-        String iconPresent = track.getComment();
+        String mainText = track.getStateName();
+        String descriptionText = track.getComment();
 
         if(track.getRoute() != null && !track.getRoute().isEmpty()) {
-            if(AppUtils.isBlank(iconPresent)) {
-                iconPresent = track.getStateName();
+            if(AppUtils.isBlank(descriptionText)) {
+                descriptionText = track.getStateName();
             }
 
-            iconMain = track.getRoute();
+            mainText = track.getRoute();
         }
 
-        row.setTextViewText(R.id.route, iconMain);
-        row.setTextViewText(R.id.description, iconPresent);
+        row.setTextViewText(R.id.route, mainText);
+        row.setTextViewText(R.id.description, descriptionText);
 
         // Falls back to the saved date when there is no delivery date. formatSameDayTime shows the
         // time for today and the date otherwise.
-        final Date result = track.getDeliveryDate();
-        if (result != null) {
+        final Date deliveryDate = track.getDeliveryDate();
+        if (deliveryDate != null) {
             row.setTextViewText(R.id.date,
-                    DateUtils.formatSameDayTime(result.getTime(), new Date().getTime(), DateFormat.SHORT, DateFormat.SHORT).toString()
+                    DateUtils.formatSameDayTime(deliveryDate.getTime(), new Date().getTime(), DateFormat.SHORT, DateFormat.SHORT).toString()
             );
         } else {
             row.setTextViewText(R.id.date,
@@ -120,7 +120,7 @@ public class WidgetViewsFactory implements RemoteViewsService.RemoteViewsFactory
         fillInIntent.putExtras(extras);
         row.setOnClickFillInIntent(R.id.widget_item_parent, fillInIntent);
 
-        return (row);
+        return row;
     }
 
     @Override
@@ -141,6 +141,6 @@ public class WidgetViewsFactory implements RemoteViewsService.RemoteViewsFactory
 
     @Override
     public boolean hasStableIds() {
-        return (true);
+        return true;
     }
 }

@@ -56,8 +56,7 @@ public class HistoryListAdapter extends PagingBaseAdapter<ParcelState> {
         // A non-blank comment is shown in place of the barcode.
         String barcode = AppUtils.isBlank(track.getComment()) ? track.getBarcode() : track.getComment();
         holder.barcodeView.setText(barcode);
-        String status = track.getStateName();
-        holder.commentView.setText(status);
+        holder.statusView.setText(track.getStateName());
 
         // Date and time are shown or hidden together, based on whether an update date exists.
         Date updatedDate = track.getUpdatedDate();
@@ -80,14 +79,14 @@ public class HistoryListAdapter extends PagingBaseAdapter<ParcelState> {
 
     static class HistoryViewHolder {
         private IconicsImageView statusIcon;
-        private TextView commentView;
+        private TextView statusView;
         private TextView barcodeView;
         private TextView timeView;
         private TextView dateView;
 
         public HistoryViewHolder(View convertView) {
             this.barcodeView = convertView.findViewById(R.id.track);
-            this.commentView = convertView.findViewById(R.id.description);
+            this.statusView = convertView.findViewById(R.id.description);
             this.dateView = convertView.findViewById(R.id.date);
             this.timeView = convertView.findViewById(R.id.time);
             this.statusIcon = convertView.findViewById(R.id.iconicsImage);

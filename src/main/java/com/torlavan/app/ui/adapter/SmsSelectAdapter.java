@@ -60,13 +60,13 @@ public class SmsSelectAdapter extends RecyclerView.Adapter<SmsSelectAdapter.SmsS
             holder.dateView.setVisibility(View.INVISIBLE);
         }
 
-        FontAwesome.Icon inboxIcon = FontAwesome.Icon.faw_inbox;
+        FontAwesome.Icon typeIcon = FontAwesome.Icon.faw_inbox;
         // A type of "sent", in any case, gets the paper-plane icon. Anything else, including null,
         // gets the inbox icon.
         if ("sent".equalsIgnoreCase(sms.getType())) {
-            inboxIcon = FontAwesome.Icon.faw_paper_plane;
+            typeIcon = FontAwesome.Icon.faw_paper_plane;
         }
-        IconicsDrawable drawable = new IconicsDrawable(holder.titleIcon.getContext(), inboxIcon);
+        IconicsDrawable drawable = new IconicsDrawable(holder.titleIcon.getContext(), typeIcon);
         drawable.color(ContextCompat.getColor(holder.titleIcon.getContext(), R.color.theme_color));
         drawable.sizeDp(28);
         holder.titleIcon.setIcon(drawable);

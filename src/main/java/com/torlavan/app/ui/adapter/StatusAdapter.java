@@ -37,13 +37,13 @@ public class StatusAdapter extends ArrayAdapter<StateGroup> {
             v = vi.inflate(R.layout.info_status, parent, false);
         }
         // A null element in the list fails at the next dereference.
-        StateGroup summary = getItem(position);
+        StateGroup state = getItem(position);
 
         TextView tView = v.findViewById(R.id.status);
-        tView.setText(summary.getStateName());
+        tView.setText(state.getStateName());
 
         IconicsImageView img = v.findViewById(R.id.statusImage);
-        IconicsDrawable icon = AppUtils.getStatusIcon(summary.getStateId());
+        IconicsDrawable icon = AppUtils.getStatusIcon(state.getStateId());
         icon.sizeDp(28);
         img.setIcon(icon);
 

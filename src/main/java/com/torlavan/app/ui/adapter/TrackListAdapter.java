@@ -54,19 +54,19 @@ public class TrackListAdapter extends com.daimajia.swipe.adapters.ArraySwipeAdap
      * Builds one swipe button. The click listener goes on the whole inflated view, and the view is
      * not attached to the parent here.
      */
-    private View createActionView(FontAwesome.Icon inboxIcon, int backgroundColor, View.OnClickListener onClickListener, ViewGroup parent) {
-        LayoutInflater mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    private View createActionView(FontAwesome.Icon icon, int backgroundColor, View.OnClickListener onClickListener, ViewGroup parent) {
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View itemView = mInflater.inflate(R.layout.swipe_action_item, parent, false);
+        View itemView = inflater.inflate(R.layout.swipe_action_item, parent, false);
         itemView.setBackgroundColor(backgroundColor);
 
         IconicsImageView imageView = itemView.findViewById(R.id.action);
 
-        IconicsDrawable deleteIcon = new IconicsDrawable(getContext(), inboxIcon);
-        deleteIcon.color(Color.parseColor("#ffffff"));
-        deleteIcon.sizeDp(23);
+        IconicsDrawable actionIcon = new IconicsDrawable(getContext(), icon);
+        actionIcon.color(Color.parseColor("#ffffff"));
+        actionIcon.sizeDp(23);
 
-        imageView.setIcon(deleteIcon);
+        imageView.setIcon(actionIcon);
 
         itemView.setOnClickListener(onClickListener);
         return itemView;
@@ -200,8 +200,8 @@ public class TrackListAdapter extends com.daimajia.swipe.adapters.ArraySwipeAdap
         DocumentSummary summary = (DocumentSummary) getItem(position);
         // Must run on every bind so a recycled row's buttons point to the current item.
         for (int i = 0; i < holder.actionsContainer.getChildCount(); i++) {
-            View childAt = holder.actionsContainer.getChildAt(i);
-            childAt.setTag(summary);
+            View actionView = holder.actionsContainer.getChildAt(i);
+            actionView.setTag(summary);
         }
 
         String translatedState = summary.getStateName();
@@ -215,8 +215,7 @@ public class TrackListAdapter extends com.daimajia.swipe.adapters.ArraySwipeAdap
 
         holder.barcodeView.setText(AppUtils.formatBarcode(summary.getBarcode()));
 
-        String description = summary.getComment();
-        holder.descriptionView.setText(description);
+        holder.descriptionView.setText(summary.getComment());
         // The cost text is always set, but it is visible only when the sum is above zero.
         holder.costView.setText(AppUtils.formatMoney(summary.getSum()) + " грн");
 

@@ -144,11 +144,11 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                         notificationManager = (NotificationManager) context.getSystemService(
                                 Context.NOTIFICATION_SERVICE);
                         AppUtils.ensureNotificationChannel(notificationManager);
-                        Random num = new Random();
+                        Random random = new Random();
                         // A random ID in 0..9999 keeps this warning from replacing an earlier
                         // notification, since notify with an equal ID replaces it. Two equal
                         // random IDs still collide.
-                        notificationManager.notify(num.nextInt(10000), notification);
+                        notificationManager.notify(random.nextInt(10000), notification);
                         Log.v(TAG, "sent notification warnings");
                     }
                 }
@@ -183,30 +183,30 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         protected DocumentRelation[] doInBackground(String... params) {
 
             // Active, pending and newly auto-loaded documents are tracked together in one request.
-            List<ClientDocument> phones = repository.findPhonesByStatus(TrackStatus.ACTIVE);
+            List<ClientDocument> documents = repository.findPhonesByStatus(TrackStatus.ACTIVE);
 
-            final List<ClientDocument> pendingPhones = repository.findPhonesByStatus(TrackStatus.PENDING);
-            if (!pendingPhones.isEmpty()) {
-                phones.addAll(pendingPhones);
+            final List<ClientDocument> pendingDocuments = repository.findPhonesByStatus(TrackStatus.PENDING);
+            if (!pendingDocuments.isEmpty()) {
+                documents.addAll(pendingDocuments);
             }
 
             final List<ClientDocument> localDocuments = repository.findAllPhones();
             final List<ClientDocument> autoloadedDocuments = loadPreloadedDeclarations(localDocuments);
             if (!autoloadedDocuments.isEmpty()) {
-                phones.addAll(autoloadedDocuments);
+                documents.addAll(autoloadedDocuments);
             }
 
             // A document without a phone takes the first configured number, which onPreExecute
             // sets.
-            for (ClientDocument phone : phones) {
-                if (AppUtils.isBlank(phone.getPhone())) {
-                    phone.setPhone(this.phone);
+            for (ClientDocument document : documents) {
+                if (AppUtils.isBlank(document.getPhone())) {
+                    document.setPhone(this.phone);
                 }
             }
 
             // With nothing to track, the task cancels, so onCancelled runs and clears the running
             // flag.
-            if (phones.size() == 0) {
+            if (documents.size() == 0) {
                 cancel(true);
                 return null;
             }
@@ -214,14 +214,14 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             Log.i(TAG, "Loading latest declaration statuses ...");
 
             final List<DocumentRelation> result = new NovaPoshtaClient().trackDocuments(
-                    AppUtils.getLocaleCode(context), phones.toArray(new ClientDocument[0])
+                    AppUtils.getLocaleCode(context), documents.toArray(new ClientDocument[0])
             );
 
             // Only auto-loaded documents are saved here, with a comment built from the description
             // template and the device phone. Stored tracks are handled in onPostExecute.
             for (DocumentRelation relation : result) {
                 // A Stream is single-pass, so a new one is built for each relation.
-                if (com.annimon.stream.Stream.of(autoloadedDocuments).anyMatch(state -> state.getDocumentNumber().equals(relation.getOriginalDocument().getBarcode()))) {
+                if (com.annimon.stream.Stream.of(autoloadedDocuments).anyMatch(document -> document.getDocumentNumber().equals(relation.getOriginalDocument().getBarcode()))) {
                     String template = PreferencesHelper.getDescriptionTemplate(getContext());
                     String comment = AppUtils.formatMessage(template, relation);
                     relation.getSummary().setComment(comment);
@@ -248,9 +248,9 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             // Stored active and pending tracks are matched to the fetched relations by barcode.
             List<DocumentSummary> localTracks = repository.findByStatus(TrackStatus.ACTIVE, SortOrder.DEFAULT);
 
-            final List<DocumentSummary> pendingPhones = repository.findByStatus(TrackStatus.PENDING, SortOrder.DEFAULT);
-            if (!pendingPhones.isEmpty()) {
-                localTracks.addAll(pendingPhones);
+            final List<DocumentSummary> pendingTracks = repository.findByStatus(TrackStatus.PENDING, SortOrder.DEFAULT);
+            if (!pendingTracks.isEmpty()) {
+                localTracks.addAll(pendingTracks);
             }
 
             // Back-declaration import receives every fetched relation, whether or not its status
@@ -260,34 +260,34 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             }
 
             int index = 1;
-            List<DocumentRelation> list = new ArrayList<>();
-            for (DocumentSummary remoteTrack : localTracks) {
-                Log.d(TAG, String.format("%d.1) summary: %s", index, JsonUtils.toJson(remoteTrack)));
-                DocumentRelation relatedTrack = findByBarcode(remoteTrack.getBarcode(), relations);
+            List<DocumentRelation> changedTracks = new ArrayList<>();
+            for (DocumentSummary localTrack : localTracks) {
+                Log.d(TAG, String.format("%d.1) summary: %s", index, JsonUtils.toJson(localTrack)));
+                DocumentRelation relatedTrack = findByBarcode(localTrack.getBarcode(), relations);
 
                 if (relatedTrack != null) {
                     Log.d(TAG, String.format("%d.2) details: %s, %s-%s",
                             index, JsonUtils.toJson(relatedTrack),
-                            remoteTrack.getStateId(), relatedTrack.getSummary().getStateId())
+                            localTrack.getStateId(), relatedTrack.getSummary().getStateId())
                     );
 
                     // A differing state ID counts as a change. The relation is saved, the widget
                     // is refreshed, and unless the status is DELETED it is queued for a
                     // notification.
-                    if (!remoteTrack.getStateId().equals(relatedTrack.getSummary().getStateId())) {
-                        relatedTrack.setSummary(remoteTrack);
+                    if (!localTrack.getStateId().equals(relatedTrack.getSummary().getStateId())) {
+                        relatedTrack.setSummary(localTrack);
                         repository.saveDocument(relatedTrack);
                         Log.d(TAG, String.format("%d.4) main status changed: %s", index, JsonUtils.toJson(relatedTrack)));
                         // DELETED is compared by ordinal, so reordering TrackStatus constants
                         // changes this check.
                         if(relatedTrack.getSummary().getStatus() != TrackStatus.DELETED.ordinal()) {
-                            list.add(relatedTrack);
+                            changedTracks.add(relatedTrack);
                         }
                         AppUtils.updateWidgets();
                     }
 
-                    if (hasBackStatusChanged(remoteTrack, relatedTrack.getSummary())) {
-                        relatedTrack.setSummary(remoteTrack);
+                    if (hasBackStatusChanged(localTrack, relatedTrack.getSummary())) {
+                        relatedTrack.setSummary(localTrack);
                         repository.saveDocument(relatedTrack);
                         Log.d(TAG, String.format("%d.5) back declaration changed: %s", index, JsonUtils.toJson(relatedTrack)));
                         AppUtils.updateWidgets();
@@ -299,20 +299,20 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
             // More than 4 changes collapse into one group notification. With 1 to 4 changes, each
             // gets its own notification. IDs are random in 0..9999.
-            if (list.size() > 0 && !PreferencesHelper.isNotificationsDisabled(context)) {
+            if (changedTracks.size() > 0 && !PreferencesHelper.isNotificationsDisabled(context)) {
                 notificationManager = (NotificationManager) context.getSystemService( Context.NOTIFICATION_SERVICE);
                 AppUtils.ensureNotificationChannel(notificationManager);
                 Notification notification;
-                Random num = new Random();
-                if (list.size() > 4) {
-                    notification = AppUtils.buildGroupNotification(context, list);
-                    int notificationId = num.nextInt(10000);
+                Random random = new Random();
+                if (changedTracks.size() > 4) {
+                    notification = AppUtils.buildGroupNotification(context, changedTracks);
+                    int notificationId = random.nextInt(10000);
                     notificationManager.notify(notificationId, notification);
                     Log.w(TAG, "Sent group notifications " + notificationId);
                 } else {
-                    for (DocumentRelation del : list) {
-                        notification = AppUtils.buildTrackNotification(context, notificationManager, del);
-                        int notificationId = num.nextInt(10000);
+                    for (DocumentRelation relation : changedTracks) {
+                        notification = AppUtils.buildTrackNotification(context, notificationManager, relation);
+                        int notificationId = random.nextInt(10000);
                         notificationManager.notify(notificationId, notification);
                         Log.w(TAG, "Sent notification " + notificationId);
                     }
